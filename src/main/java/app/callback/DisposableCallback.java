@@ -1,7 +1,7 @@
 package app.callback;
 
-import f.a.u0.b_2;
+import io.reactivex.disposables.Disposable;
 
 public interface DisposableCallback {
-    void addDisposable(b_2 d);
+    void addDisposable(Disposable d);
 }

@@ -1,10 +1,10 @@
 package app.rx;
 
-import f.a.b0;
-import f.a.d0;
-import f.a.e0;
-import f.a.e1.e_2;
-import f.a.e1.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -13,7 +13,7 @@ public class CacheManager {
 
     private static volatile CacheManager instance;
     //事件总线
-    private final i_2<Object> bus;
+    private final Subject<Object> bus;
     //粘性事件集合
     private final Map<Class<?>, Object> values;
 
@@ -29,7 +29,7 @@ public class CacheManager {
     }
 
     public CacheManager() {
-        bus = e_2.m8().k8();
+        bus = PublishSubject.create().toSerialized();
         values = new ConcurrentHashMap<>();
     }
 
@@ -43,14 +43,14 @@ public class CacheManager {
     }
 
     public boolean hasObservers() {
-        return bus.i8();
+        return bus.hasObservers();
     }
 
     /**
      * 不携带缓存的事件总线
      */
     public void post(Object event) {
-        bus.g(event);
+        bus.onNext(event);
     }
 
     /**
@@ -88,23 +88,23 @@ public class CacheManager {
     /**
      * 订阅事件
      */
-    public <T> b0<T> observe(Class<T> clazz) {
-        return bus.c4(clazz);
+    public <T> Observable<T> observe(Class<T> clazz) {
+        return bus.ofType(clazz);
     }
 
     /**
      * 订阅事件并观察粘性事件
      */
-    public <T> b0<T> observeSticky(Class<T> clazz) {
+    public <T> Observable<T> observeSticky(Class<T> clazz) {
         synchronized (values) {
-            b0<T> observable = bus
-                    .c4(clazz);
+            Observable<T> observable = bus
+                    .ofType(clazz);
             final Object value = values.get(clazz);
             if (value != null) {
-                return b0.C3(observable, b0.q1(new e0<T>() {
+                return Observable.merge(observable, Observable.create(new ObservableOnSubscribe<T>() {
                     @Override
-                    public void a(d0<T> emitter) throws Exception {
-                        emitter.g(clazz.cast(value));
+                    public void subscribe(ObservableEmitter<T> emitter) throws Exception {
+                        emitter.onNext(clazz.cast(value));
                     }
                 }));
             } else {

@@ -1,6 +1,6 @@
 package app.rx;
 
-import f.a.u0.b_2;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -14,7 +14,7 @@ public class DisposableHolder {
     /**
      * 添加解除订阅事件管理
      */
-    public static void addDisposable(b_2 disposable) {
+    public static void addDisposable(Disposable disposable) {
         if (disposable != null) {
             disposables.add(disposable);
         }
@@ -44,7 +44,7 @@ public class DisposableHolder {
     /**
      * 移除某个事件管理
      */
-    public static void removeDisposable(b_2 disposable) {
+    public static void removeDisposable(Disposable disposable) {
         if (disposable != null) {
             disposables.remove(disposable);
         }

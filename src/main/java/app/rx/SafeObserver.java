@@ -1,16 +1,16 @@
 package app.rx;
 
-import f.a.a1.e_2;
+import io.reactivex.observers.DisposableObserver;
 
-public abstract class SafeObserver<T> extends e_2<T> {
+public abstract class SafeObserver<T> extends DisposableObserver<T> {
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
     }
 
     @Override
-    public void g(T t) {
+    public void onNext(T t) {
         try {
             handleNext(t);
         } catch (Exception e) {
@@ -19,7 +19,7 @@ public abstract class SafeObserver<T> extends e_2<T> {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 

@@ -2,10 +2,10 @@ package app.common.net;
 
 import app.callback.DisposableCallback;
 
-import f.a.i0;
-import f.a.u0.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public abstract class CallbackObserver<T> implements i0<T> {
+public abstract class CallbackObserver<T> implements Observer<T> {
     private DisposableCallback callback;
 
     public CallbackObserver(DisposableCallback callback) {
@@ -13,17 +13,24 @@ public abstract class CallbackObserver<T> implements i0<T> {
     }
 
     @Override
-    public void c(b_2 d) {
+    public void onSubscribe(Disposable d) {
         callback.addDisposable(d);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void b() {
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    public abstract void onSuccess(T t);
+
+    @Override
+    public void onComplete() {
 
     }
 }

@@ -858,4 +858,18 @@ public class WeatherUtils {
         }
         return grade;
     }
+
+    // 预警信号等级（蓝色、黄色、橙色、红色）对应的背景颜色
+    public static int warnColorRes(String level) {
+        if (level.contains("红")) {
+            return R.color.warn_red;
+        }
+        if (level.contains("橙")) {
+            return R.color.warn_orange;
+        }
+        if (level.contains("黄")) {
+            return R.color.warn_yellow;
+        }
+        return R.color.warn_blue;
+    }
 }

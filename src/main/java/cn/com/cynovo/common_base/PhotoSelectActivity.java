@@ -17,7 +17,7 @@ import app.common.util.StatusBarUtil;
 import cn.com.cynovo.common_base.base.BaseActivity;
 import cn.com.cynovo.common_base.bean.ImageInfo;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import java.util.ArrayList;
 

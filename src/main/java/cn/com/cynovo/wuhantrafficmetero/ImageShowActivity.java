@@ -25,12 +25,12 @@ import app.util.ImageLoader;
 import cn.com.cynovo.common_base.base.BaseActivity;
 import cn.com.cynovo.wuhantrafficmetero.databinding.ActivityImageShowBinding;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
-import d.i.a.b_2;
-import d.i.a.c_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Full-screen zoomable viewer for one image. It is opened through start() with a shared-element
@@ -50,7 +50,7 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding> {
         final String url = getIntent().getStringExtra("url");
 
         PhotoView photoView = findViewById(R.id.iv_main);
-        photoView.setOnClickListener(this::onImageClick);
+        photoView.setOnViewTapListener((v, x, y) -> onImageClick(v));
         photoView.setOnLongClickListener(this::onImageLongClick);
         // The maximum is raised before the medium scale. This keeps medium below maximum at every
         // step, because PhotoView rejects a medium scale that is not below the maximum.
@@ -143,15 +143,15 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding> {
     private void requestStoragePermission(ImageView imageView) {
         // The dialog branch requests again after every dismissal. The loop ends only when the
         // callback reaches the granted branch or the final warning branch.
-        new c_2(this)
-                .s("android.permission.WRITE_EXTERNAL_STORAGE")
-                .C5(new g_2<b_2>() {
+        new RxPermissions(this)
+                .requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
+                .subscribe(new Consumer<Permission>() {
                     @Override
-                    public void accept(b_2 permission) throws Exception {
-                        if (permission.b) { // 已获得权限
+                    public void accept(Permission permission) throws Exception {
+                        if (permission.granted) { // 已获得权限
                             saveImage(imageView);
 
-                        } else if (permission.c) {  // 被拒绝，但仍可再次请求
+                        } else if (permission.shouldShowRequestPermissionRationale) {  // 被拒绝，但仍可再次请求
                             new AlertDialog.Builder(ImageShowActivity.this)
                                     .setMessage("保存图片需要同意App获取存储权限")
                                     .setPositiveButton("确定", (dialog, which) -> dismissAndRetry(imageView, dialog, which)).show();

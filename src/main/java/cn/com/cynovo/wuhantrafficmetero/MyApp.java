@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.multidex.MultiDex;
 
 import app.common.util.AppContextUtil;
-import app.lib.base.common.util.Logger;
+import app.common.util.Logger;
 import app.webview.NotificationChannelHelper;
 import app.webview.PushNotifier;
 
@@ -21,9 +21,9 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.io.File;
 
-import k.a.a.a.c_2;
-import k.a.a.a.g_2;
-import k.a.a.a.h_2;
+import ren.yale.android.cachewebviewlib.CacheType;
+import ren.yale.android.cachewebviewlib.WebViewCacheInterceptor;
+import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
 
 /**
  * Process entry point. onCreate sets up the shared context, crash reporting, analytics,
@@ -82,15 +82,15 @@ public class MyApp extends Application {
 
     // 配置WebView资源缓存
     private void initWebViewCache() {
-        g_2.b_2 builder = new g_2.b_2(this);
-        builder.x(false);
+        WebViewCacheInterceptor.Builder builder = new WebViewCacheInterceptor.Builder(this);
+        builder.setDebug(false);
         builder
-                .t(new File(this.getCacheDir().toString(), "mWebView_custom_Cache"))
-                .u(100 * 1024 * 1024)
-                .w(30)
-                .z(30)
-                .v(c_2.FORCE);
-        h_2.l().m(builder);
+                .setCachePath(new File(this.getCacheDir().toString(), "mWebView_custom_Cache"))
+                .setCacheSize(100 * 1024 * 1024)
+                .setConnectTimeoutSecond(30)
+                .setReadTimeoutSecond(30)
+                .setCacheType(CacheType.FORCE);
+        WebViewCacheInterceptorInst.getInstance().init(builder);
     }
 
     @Override
@@ -106,6 +106,7 @@ public class MyApp extends Application {
 
         // Runs first so that every initializer after it can use AppContextUtil.
         AppContextUtil.init(this.getApplicationContext());
+        registerActivityLifecycleCallbacks(new LifecycleCounter());
 
         Logger.setEnabled(true);
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.callback.DisposableCallback;
 
-import f.a.u0.b_2;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -41,7 +41,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     @Override
-    public void addDisposable(b_2 disposables)
+    public void addDisposable(Disposable disposables)
     {
         this.disposables.add(disposables);
     }
@@ -119,6 +119,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         {
             loadingDialog.dismiss();
         }
+        disposables.clear();
 
         if(binding != null)
         {

@@ -23,7 +23,7 @@ import cn.com.cynovo.common_base.ContainerActivity;
 
 import com.umeng.analytics.MobclickAgent;
 
-import f.a.u0.b_2;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -49,7 +49,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
     public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void addDisposable(b_2 disposables)
+    public void addDisposable(Disposable disposables)
     {
         this.disposables.add(disposables);
     }

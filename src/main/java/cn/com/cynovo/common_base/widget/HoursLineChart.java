@@ -21,7 +21,7 @@ import android.widget.OverScroller;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.common.base.core.util.Logger;
+import app.common.util.Logger;
 import app.common.util.WeatherUtils;
 
 import cn.com.cynovo.common_base.R;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.com.cynovo.wuhantrafficmetero.R;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Typed handle on activity_image_show. Each field is set once in the constructor and is never null

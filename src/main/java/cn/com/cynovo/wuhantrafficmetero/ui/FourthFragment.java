@@ -31,9 +31,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.savvi.rangedatepicker.CalendarPickerView;
 
-import d.b.a.c.a.t.k_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import f.a.t0.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -50,7 +51,7 @@ import java.util.List;
  */
 public class FourthFragment extends BaseFragment<FragmentProductBinding> {
     private ProductAdapter adapter;
-    private d.b.a.c.a.v.b_2 loadMoreModule;
+    private com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule;
     private WeatherService apiService = WeatherApiProvider.getService();
     private String productCode;
     private String startDate;
@@ -106,7 +107,7 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
         // Commits the browsed panel, so the next picker opening highlights the right panel.
         selectedTypeIndex = selectedPanelIndex;
 
-        Product product = (Product) adapter.S().get(position);
+        Product product = (Product) adapter.getData().get(position);
         binding.tvProduct.setText(product.name);
 
         popupWindow.dismiss();
@@ -129,14 +130,14 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
         // This cast assumes each panel row is a ViewGroup whose first child is the TextView.
         typeAdapter.setSelectedView((TextView) ((ViewGroup) view).getChildAt(0));
 
-        ProductPanel panel = (ProductPanel) adapter.S().get(position);
-        itemAdapter.v1(panel.products);
+        ProductPanel panel = (ProductPanel) adapter.getData().get(position);
+        itemAdapter.setList(panel.products);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The path string is passed unchanged; ImgFragment splits it on '|'.
-        bundle.putString(ImgFragment.IMG_URLS, ((ProductData) adapter.S().get(position)).getJPGFILEPATH());
+        bundle.putString(ImgFragment.IMG_URLS, ((ProductData) adapter.getData().get(position)).getJPGFILEPATH());
         startContainerActivity(ImgFragment.class.getCanonicalName(), bundle);
     }
 
@@ -172,12 +173,12 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
         pickerBinding.getRoot().setOnClickListener((view) -> popupWindow.dismiss());
 
         pickerBinding.cpv
-                .S(lastYear.getTime(), nextMonth.getTime())
-                .b(CalendarPickerView.l_2.RANGE)
-                .i(selectedDates);
-        pickerBinding.cpv.setOnDateSelectedListener(new CalendarPickerView.j_2() {
+                .init(lastYear.getTime(), nextMonth.getTime())
+                .inMode(CalendarPickerView.SelectionMode.RANGE)
+                .withSelectedDates(selectedDates);
+        pickerBinding.cpv.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override
-            public void a(Date date) {
+            public void onDateSelected(Date date) {
                 List<Date> selectedDates = pickerBinding.cpv.getSelectedDates();
                 // A single tap that starts a range does nothing. Only two or more dates reload,
                 // using the first and last as the range ends.
@@ -208,7 +209,7 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
             }
 
             @Override
-            public void b(Date date) {
+            public void onDateUnselected(Date date) {
 
             }
         });
@@ -236,7 +237,7 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
                 productPanel.products,
                 selectedProductIndex);
         pickerBinding.rvProduct.setAdapter(productItemAdapter);
-        productItemAdapter.h((
+        productItemAdapter.setOnItemClickListener((
                 adapter, view, position) -> {
             onProductSelected(popupWindow, adapter, view, position);
         });
@@ -246,7 +247,7 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
                 panelList,
                 selectedTypeIndex);
         pickerBinding.rvType.setAdapter(typeAdapter);
-        typeAdapter.h((adapter, view, position) -> {
+        typeAdapter.setOnItemClickListener((adapter, view, position) -> {
             onPanelSelected(productItemAdapter, typeAdapter, adapter, view, position);
         });
 
@@ -268,21 +269,21 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
         // results arrive.
         if (pageIndex == 0) {
             showLoading();
-            adapter.S().clear();
-            loadMoreModule.I(true);
+            adapter.getData().clear();
+            loadMoreModule.setEnableLoadMore(true);
         }
 
         apiService.getProductData(UrlFactory.buildWordListUrl(productCode, startDate, endDate, pageSize, pageIndex))
-                .Z3(f.a.s0.d.a_2.b())
-                .d(new CallbackObserver<BaseResponse<ProductData>>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<BaseResponse<ProductData>>(this) {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         FourthFragment.this.dismissLoading();
-                        super.a(e);
+                        super.onError(e);
                     }
 
                     @Override
-                    public void g(@f_2 BaseResponse<ProductData> response) {
+                    public void onSuccess(@NonNull BaseResponse<ProductData> response) {
                         FourthFragment.this.dismissLoading();
 
                         List<ProductData> productData = response.Rows;
@@ -297,14 +298,14 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
                         // following page. A last page of exactly 10 rows costs one more request.
                         if (productData.size() < pageSize) {
                             if (pageIndex == 0) {
-                                loadMoreModule.I(false);
+                                loadMoreModule.setEnableLoadMore(false);
                             }
-                            adapter.w(productData);
-                            loadMoreModule.B();
+                            adapter.addData(productData);
+                            loadMoreModule.loadMoreEnd();
                         } else {
                             pageIndex++;
-                            adapter.w(productData);
-                            loadMoreModule.A();
+                            adapter.addData(productData);
+                            loadMoreModule.loadMoreComplete();
                         }
                     }
                 });
@@ -341,10 +342,10 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
         // adapter and loadMoreModule must exist before loadData at the end, which uses both on
         // page 0.
         adapter = new ProductAdapter(R.layout.item_product);
-        loadMoreModule = adapter.m0();
-        loadMoreModule.a(new LoadMoreListener());
-        loadMoreModule.K(true);
-        adapter.h(this::onItemClick);
+        loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new LoadMoreListener());
+        loadMoreModule.setEnableLoadMoreIfNotFullPage(true);
+        adapter.setOnItemClickListener(this::onItemClick);
         binding.rv.setAdapter(adapter);
 
         loadData();
@@ -359,13 +360,13 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
             this.selectedIndex = selectedIndex;
         }
 
-        public ProductItemAdapter(int layoutResId, @j.c.a.e_2 List<ProductPanel.Product> data, int selectedIndex) {
+        public ProductItemAdapter(int layoutResId, @org.jetbrains.annotations.Nullable List<ProductPanel.Product> data, int selectedIndex) {
             super(layoutResId, data);
             this.selectedIndex = selectedIndex;
         }
 
         @Override
-        public void I(@j.c.a.d_2 BaseViewHolder helper, ProductPanel.Product item) {
+        public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, ProductPanel.Product item) {
             // Rows are recycled, so the else branch must reset the colour. Without it a reused row
             // would stay highlighted.
             if (helper.getAdapterPosition() == selectedIndex) {
@@ -393,13 +394,13 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
         private int selectedIndex;
         private TextView selectedView;
 
-        public PanelTypeAdapter(int layoutResId, @j.c.a.e_2 List<ProductPanel> data, int selectedIndex) {
+        public PanelTypeAdapter(int layoutResId, @org.jetbrains.annotations.Nullable List<ProductPanel> data, int selectedIndex) {
             super(layoutResId, data);
             this.selectedIndex = selectedIndex;
         }
 
         @Override
-        public void I(@j.c.a.d_2 BaseViewHolder helper, ProductPanel item) {
+        public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, ProductPanel item) {
             if (helper.getAdapterPosition() == selectedIndex) {
                 selectedView = helper.getView(R.id.tv);
                 helper.setTextColor(R.id.tv, Color.parseColor("#3183ff"));
@@ -426,9 +427,9 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
      * Load-more simply calls loadData, relying on pageIndex already advanced after the last full
      * page.
      */
-    public class LoadMoreListener implements k_2 {
+    public class LoadMoreListener implements OnLoadMoreListener {
         @Override
-        public void a() {
+        public void onLoadMore() {
             loadData();
         }
     }

@@ -19,10 +19,12 @@ import cn.com.cynovo.wuhantrafficmetero.ImageShowActivity;
 import cn.com.cynovo.wuhantrafficmetero.R;
 import cn.com.cynovo.wuhantrafficmetero.databinding.ImgFragmentBinding;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
-import d.a.a.i_2;
-import d.a.a.v.l.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,12 +52,12 @@ public class ImgFragment extends BaseFragment<ImgFragmentBinding> {
             // The first URL is requested with IMMEDIATE, the rest with NORMAL, so the top image is
             // fetched first.
             new ImageLoader().loadWithPriority(new ImageTarget(photoView), url,
-                    i == 0 ? i_2.IMMEDIATE : i_2.NORMAL);
+                    i == 0 ? Priority.IMMEDIATE : Priority.NORMAL);
             // The click handler reads the URL back from this tag, so the tag must stay a String.
             photoView.setTag(url);
-            photoView.setOnClickListener(new View.OnClickListener() {
+            photoView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
                 @Override
-                public void onClick(View v) {
+                public void onViewTap(View v, float x, float y) {
                     ImageShowActivity.start(activity, v, (String) v.getTag());
                 }
             });
@@ -98,7 +100,7 @@ public class ImgFragment extends BaseFragment<ImgFragmentBinding> {
         return false;
     }
 
-    public static class ImageTarget extends f_2<ImageView, Drawable> {
+    public static class ImageTarget extends CustomViewTarget<ImageView, Drawable> {
         private ImageView iv;
 
         public ImageTarget(@NonNull ImageView view) {
@@ -107,16 +109,16 @@ public class ImgFragment extends BaseFragment<ImgFragmentBinding> {
         }
 
         @Override
-        public void k(@Nullable Drawable errorDrawable) {
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
             iv.setImageResource(R.drawable.image_failed_placeholder);
         }
 
         @Override
-        public void j(@Nullable Drawable placeholder) {
+        public void onResourceCleared(@Nullable Drawable placeholder) {
         }
 
         @Override
-        public void c(@NonNull Drawable resource, @Nullable d.a.a.v.m.f_2<? super Drawable> transition) {
+        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             // The view's height is set to the drawable's intrinsic height. A drawable with no
             // intrinsic height returns -1, which as a layout height equals MATCH_PARENT.
             iv.getLayoutParams().height = resource.getIntrinsicHeight();

@@ -21,12 +21,12 @@ import cn.com.cynovo.wuhantrafficmetero.databinding.ActivityLaunchBinding;
 
 import com.umeng.message.PushAgent;
 
-import d.i.a.b_2;
-import d.i.a.c_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import f.a.b0;
-import f.a.s0.d.a_2;
-import f.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 
@@ -36,7 +36,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
      * Minimum splash time in milliseconds. The timer ticks every 100 ms, but onTick does nothing.
      */
     private final int splashDuration = 1000;
-    private b0<b_2> permissionObservable;
+    private Observable<Permission> permissionObservable;
     private PermissionCallback permissionCallback;
     private CountDownTimer splashTimer;
     /**
@@ -46,23 +46,23 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
     private boolean updateChecked = false;
     private boolean timerFinished = false;
 
-    public class PermissionCallback implements g_2<b_2> {
-        public c_2 permissions;
+    public class PermissionCallback implements Consumer<Permission> {
+        public RxPermissions permissions;
 
-        public PermissionCallback(c_2 permissions) {
+        public PermissionCallback(RxPermissions permissions) {
             this.permissions = permissions;
         }
 
         @Override
-        public void accept(b_2 permission) throws Exception {
+        public void accept(Permission permission) throws Exception {
             // The timer is started before the update request, so splashTimer already exists when a
             // response tries to cancel it.
-            if (permission.b) {
+            if (permission.granted) {
                 startSplashTimer();
                 checkAppUpdate();
-            } else if (permission.c) {
+            } else if (permission.shouldShowRequestPermissionRationale) {
                 //为了应用能正常使用，应该再次申请权限
-                if (permissions.j(
+                if (permissions.isGranted(
                         Manifest.permission.ACCESS_FINE_LOCATION
                 )) {
                     startSplashTimer();
@@ -89,8 +89,8 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
         addDisposable(WeatherApiProvider.getService().request(
                 UrlFactory.buildSoftUpdateUrl()
                 )
-                .Z3(a_2.b())
-                .D5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onUpdateResponse,
                         this::onUpdateError
                 )
@@ -171,21 +171,21 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
     }
 
     private void initPermissions() {
-        c_2 permissions = new c_2(this);
+        RxPermissions permissions = new RxPermissions(this);
         permissionCallback = new PermissionCallback(permissions);
         requestLocationPermission(permissions);
     }
 
-    private void requestLocationPermission(c_2 permissions) {
+    private void requestLocationPermission(RxPermissions permissions) {
         // Built once and reused for every re-request.
         if (this.permissionObservable == null) {
-            this.permissionObservable = permissions.s(
+            this.permissionObservable = permissions.requestEach(
                     Manifest.permission.ACCESS_FINE_LOCATION
             );
         }
 
         addDisposable(
-                this.permissionObservable.C5(permissionCallback)
+                this.permissionObservable.subscribe(permissionCallback)
         );
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.core.base.common.OnItemClickListener;
+import app.lib.base.common.OnItemClickListener;
 import app.common.net.CallbackObserver;
 import app.common.util.DateUtils;
 import app.common.util.ScreenUtils;
@@ -47,9 +47,9 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 
-import f.a.b0;
-import f.a.s0.d.a_2;
-import f.a.x0.o;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -213,8 +213,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         api.getAnyPointWeather(UrlFactory.buildNwpUrl(1, getQueryTime(),
                 MyApp.location.getLongitude() == 0.0 ? ServerConfig.defaultLongitude : MyApp.location.getLongitude(),
                 MyApp.location.getLatitude() == 0.0 ? ServerConfig.defaultLatitude : MyApp.location.getLatitude()))
-                .Z3(a_2.b())
-                .d(new CallbackObserver<AnyPointWeather>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<AnyPointWeather>(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -238,7 +238,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                         List<Float> details = dataList.get(0).getElementvalue();
                         binding.tvWeatherDesc.setText(WeatherUtils.getWeatherText(details.get(0)));
                         //更新温度图表
-                        binding.hlc.setHourWeatherList(buildHourWeather(dataList));
+                        binding.hlc.setData(buildHourWeather(dataList));
                         //更新更新时间标签
                         binding.tvUpdateTimeHours.setText(StringUtils.substring(now, 11, 16, "") + "更新");
                     }
@@ -252,7 +252,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     private void loadIndex() {
         //获取当前所有县级指数站,再求出离当前位置最近的站
         api.getCountyStations()
-                .j2(new o<List<IndexStation>, b0<BaseResponse<Index>>>() {
+                .flatMap(new Function<List<IndexStation>, Observable<BaseResponse<Index>>>() {
                     // Returns the code of the county index station closest to the stored position.
                     private String findNearestStationCode(List<IndexStation> indexStations) {
                         float lowestDistance = 0.0F;
@@ -274,15 +274,15 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                     }
 
                     @Override
-                    public b0<BaseResponse<Index>> apply(List<IndexStation> indexStations) throws Exception {
+                    public Observable<BaseResponse<Index>> apply(List<IndexStation> indexStations) throws Exception {
                         //找出最近的站
                         String nearestStationCode = findNearestStationCode(indexStations);
 
                         return api.getIndex(UrlFactory.buildIndexUrl(nearestStationCode));
                     }
                 })
-                .Z3(a_2.b())
-                .d(new CallbackObserver<BaseResponse<Index>>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<BaseResponse<Index>>(this) {
                     @Override
                     public void onSuccess(BaseResponse<Index> response) {
                     }
@@ -302,8 +302,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
      */
     private void loadCurrentElements() {
         api.getMultiElement(UrlFactory.buildZdzUrl(DateUtils.getCurrentTime()))
-                .Z3(a_2.b())
-                .d(new CallbackObserver<BaseResponse<MultiElement>>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<BaseResponse<MultiElement>>(this) {
                     // Returns the observation station closest to the stored position by
                     // straight-line distance.
                     private MultiElement findNearestStation(List<MultiElement> stations) {
@@ -344,6 +344,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                         if (!TextUtils.isEmpty(bean.getRAIN_SUM_CURHOUR_VALUE())) {
                             binding.tvRainCurr.setText("降雨:" + bean.getRAIN_SUM_CURHOUR_VALUE() + "mm");
                             binding.tvRainCurr.setVisibility(View.VISIBLE);
+                            binding.vRain.setVisibility(View.VISIBLE);
                         } else {
                             binding.tvRainCurr.setVisibility(View.INVISIBLE);
                             binding.vRain.setVisibility(View.INVISIBLE);
@@ -357,8 +358,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
      */
     private void loadWarns() {
         api.getWarn(UrlFactory.buildAlmtUrl())
-                .Z3(a_2.b())
-                .d(new CallbackObserver<BaseResponse<Warn>>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<BaseResponse<Warn>>(this) {
                     @Override
                     public void onSuccess(BaseResponse<Warn> response) {
                         showWarns(response.Rows);
@@ -419,8 +420,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         api.getAnyPointWeather(UrlFactory.buildNwpUrl(24, getQueryTime(),
                 MyApp.location.getLongitude() == 0.0 ? ServerConfig.defaultLongitude : MyApp.location.getLongitude(),
                 MyApp.location.getLatitude() == 0.0 ? ServerConfig.defaultLatitude : MyApp.location.getLatitude()))
-                .Z3(a_2.b())
-                .d(new CallbackObserver<AnyPointWeather>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<AnyPointWeather>(this) {
                     @Override
                     public void onSuccess(@NonNull AnyPointWeather response) {
                         List<AnyPointWeather.ElementlistBean> dataList = response.getElementlist();
@@ -431,7 +432,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                         }
 
                         //更新未来七天天气
-                        binding.wlc.setWeekWeatherList(buildWeekWeather(dataList));
+                        binding.wlc.setData(buildWeekWeather(dataList));
 
                         //更新更新时间标签
                         binding.tvUpdateTimeWeek.setText(StringUtils.substring(now, 11, 16, "") + "更新");

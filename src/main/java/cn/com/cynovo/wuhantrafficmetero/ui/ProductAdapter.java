@@ -12,15 +12,17 @@ import cn.com.cynovo.wuhantrafficmetero.bean.ProductData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import d.b.a.c.a.v.e_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-public class ProductAdapter extends BaseQuickAdapter<ProductData, BaseViewHolder> implements e_2 {
+public class ProductAdapter extends BaseQuickAdapter<ProductData, BaseViewHolder> implements LoadMoreModule {
 
-    public ProductAdapter(int layoutResId, @j.c.a.e_2 List<ProductData> data) {
+    public ProductAdapter(int layoutResId, @Nullable List<ProductData> data) {
         super(layoutResId, data);
     }
 
@@ -29,7 +31,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductData, BaseViewHolder
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder holder, ProductData item) {
+    public void convert(@NotNull BaseViewHolder holder, ProductData item) {
         int adapterPosition = holder.getAdapterPosition();
         // The cast requires R.id.cl to be the item's root view, whose params are
         // RecyclerView.LayoutParams.
@@ -49,8 +51,8 @@ public class ProductAdapter extends BaseQuickAdapter<ProductData, BaseViewHolder
     }
 
     @Override
-    @d_2
-    public d.b.a.c.a.v.b_2 g(@d_2 BaseQuickAdapter<?, ?> adapter) {
-        return super.g(adapter);
+    @NotNull
+    public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

@@ -3,7 +3,7 @@ package cn.com.cynovo.wuhantrafficmetero.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import lib.app.core.common.util.ScreenUtils;
+import app.common.util.ScreenUtils;
 
 import cn.com.cynovo.wuhantrafficmetero.databinding.FragmentWebBinding;
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import lib.app.core.common.util.IconUtils;
-import app.util.WeatherUtils;
+import app.lib.base.common.util.IconUtil;
+import app.common.util.WeatherUtils;
 
 import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.wuhantrafficmetero.R;
@@ -42,7 +42,7 @@ public class WarnFragment extends BaseFragment<FragmentWarnBinding> {
             if (warn == null) {
                 return;
             }
-            binding.ivWarnIcon.setImageBitmap(IconUtils.getSignalIcon(context, warn.getSIGNAL()));
+            binding.ivWarnIcon.setImageBitmap(IconUtil.getWarnIcon(context, warn.getSIGNAL()));
             // Type, level and "预警" are joined with no separator.
             binding.tvWarnTitle.setText(warn.getSIGNALTYPE() + warn.getSIGNALLEVEL() + "预警");
             binding.tvTime.setText(warn.getISSUETIME2() + "发布");

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.DialogState;
-import lib.app.core.main.widget.calendar.ScreenUtils;
+import app.common.util.ScreenUtils;
 import app.data.model.ValueHolder;
 
 import cn.com.cynovo.wuhantrafficmetero.R;

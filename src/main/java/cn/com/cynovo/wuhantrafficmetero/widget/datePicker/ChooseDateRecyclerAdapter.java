@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.DialogState;
-import app.data.model.ScreenUtils;
+import app.common.util.ScreenUtils;
 import app.data.model.ValueHolder;
 import cn.com.cynovo.wuhantrafficmetero.R;
 

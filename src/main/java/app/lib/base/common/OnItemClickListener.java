@@ -1,0 +1,8 @@
+package app.lib.base.common;
+
+/**
+ * 列表项点击监听
+ */
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}
