@@ -59,7 +59,7 @@ public class UpdateDialog {
                 byte buf[] = new byte[1024];
                 do {
                     int numread = is.read(buf);
-                    count += numread;
+                    count += Math.max(numread, 0); // read 返回 -1 表示结束，不计入
                     progress = (int) (((float) count / length) * 100);
                     handler.sendEmptyMessage(WHAT_PROGRESS);
                     if (numread <= 0) {

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,9 +61,8 @@ public class AppStart {
         // The splash: grant what it asks, wait until it opens the next screen.
         Intent next = null;
         for (long t = 0; t < SPLASH_MS && next == null; t += STEP_MS) {
-            grantAsked(app, activity);
             step();
-            next = shadowOf(activity).getNextStartedActivity();
+            next = userActs(app, activity);
         }
         if (next != null) {
             // As Android does: the splash pauses, the next screen shows, then the finished splash goes.
@@ -76,8 +74,8 @@ public class AppStart {
         }
         // The main screen: stay until its requests are done.
         for (long t = 0; t < MAIN_MS; t += STEP_MS) {
-            grantAsked(app, activity);
             step();
+            userActs(app, activity);
         }
 
         View screen = activity.getWindow().getDecorView();
@@ -119,20 +117,26 @@ public class AppStart {
         return controller.get();
     }
 
-    private static ShadowActivity.PermissionsRequest answered;
-
-    /** The user's answer to a permission request: allow. */
-    private static void grantAsked(Application app, Activity activity) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null || request == answered) {
-            return;
+    /**
+     * Looks at what the activity started: the system's permission dialog is answered "allow", as the
+     * user would; the first screen the app opened is returned.
+     */
+    private static Intent userActs(Application app, Activity activity) {
+        Intent started;
+        while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) {
+                return started;
+            }
+            String[] names = started.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            System.out.println("Granted " + Arrays.toString(names));
+            shadowOf(app).grantPermissions(names);
+            int[] results = new int[names.length];
+            Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+            shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         }
-        answered = request;
-        System.out.println("Granted " + Arrays.toString(request.requestedPermissions));
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return null;
     }
 
     /** Time passes alike for the app's clock and for its background requests. */

@@ -164,7 +164,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             // 24 entries. A null weather code at index 0 is stored as 0.
             List<Float> details = dataList.get(i).getElementvalue();
             hourWeatherBean.setTEMPERATURE(details.get(1));
-            hourWeatherBean.setWINDSPEED(WeatherUtils.getWindScale(details.get(7)));
+            hourWeatherBean.setWINDSPEED(details.get(7));
             hourWeatherBean.setWEATHERCODE(details.get(0) == null ? 0 : details.get(0).intValue());
             hourWeatherBean.setWEATHERDESC(WeatherUtils.getWeatherText(details.get(0)));
 
