@@ -21,7 +21,6 @@ public class WebPageController {
         this.webView = webView;
         // 页面通过 JsBridge 调用应用
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

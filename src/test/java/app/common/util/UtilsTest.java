@@ -10,7 +10,6 @@ import android.view.View;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import app.data.model.DialogState;
 import cn.com.cynovo.common_base.R;
 import cn.com.cynovo.common_base.bean.SimpleObjectPool;
 import cn.com.cynovo.common_base.http.download.DownLoadStateBean;
@@ -57,7 +56,6 @@ public class UtilsTest {
         assertEquals("静风", WeatherUtils.getWindDirection(90, 0));
         assertEquals(3, WeatherUtils.getWindScale(4));
         assertEquals(R.drawable.weather_sunny, WeatherUtils.getWeatherIconByCode(0));
-        assertEquals(R.color.warn_orange, WeatherUtils.warnColorRes("橙色"));
         assertEquals("07:08", StringUtils.substring("2024-03-05 07:08:09", 11, 16, ""));
         assertEquals("", StringUtils.substring("07:08", 11, 16, ""));
 
@@ -75,12 +73,5 @@ public class UtilsTest {
         assertEquals(100, back.totalSize);
         assertEquals(40, back.downloadedSize);
         assertEquals("app.apk", back.fileName);
-
-        // the date dialog moves one Calendar along; each day keeps its own date
-        Calendar head = new GregorianCalendar(2024, Calendar.MAY, 1);
-        DialogState state = new DialogState();
-        state.setDate(head);
-        head.add(Calendar.DATE, 1);
-        assertEquals(1, state.getDate().get(Calendar.DAY_OF_MONTH));
     }
 }

@@ -37,6 +37,8 @@ public abstract class BaseFragmentActivity<V extends ViewBinding> extends BaseAc
 
     public void addFragmentTag(String tag)
     {
+        // 重新添加的标签移到最后，返回键总是询问最近显示的fragment
+        fragmentTags.remove(tag);
         fragmentTags.add(tag);
     }
 
@@ -80,7 +82,7 @@ public abstract class BaseFragmentActivity<V extends ViewBinding> extends BaseAc
         {
             String backFragmentTag = "";
             // LinkedHashSet keeps insertion order, so the loop ends on the most recently added
-            // tag; adding an existing tag again does not move it.
+            // tag; addFragmentTag moves an existing tag to the end.
             for (String item : fragmentTags)
             {
                 backFragmentTag = item;

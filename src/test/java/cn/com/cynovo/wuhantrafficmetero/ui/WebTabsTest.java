@@ -86,6 +86,9 @@ public class WebTabsTest {
 
     @Test
     public void historyDrivesTheBackArrowAndTheBackKey() {
+        openTab(cn.com.cynovo.wuhantrafficmetero.R.id.ll_tab_second, "second");
+        activity.findViewById(cn.com.cynovo.wuhantrafficmetero.R.id.ll_tab_main).performClick();
+        // 再次回到该页签后，返回键问的是它
         BaseWebFragment<?> fragment = openTab(cn.com.cynovo.wuhantrafficmetero.R.id.ll_tab_second, "second");
         ShadowWebView shadow = shadowOf(fragment.binding.wvMain);
         fragment.showUrl("http://127.0.0.1/detail.html");
