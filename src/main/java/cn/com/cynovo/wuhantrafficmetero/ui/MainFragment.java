@@ -469,7 +469,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         for (int i = warns.size() - 1; i >= 0; i--) {
             final Warn warn = warns.get(i);
             //类型名称中包含无预警信号,或区域中找不到包含本区域的名称
-            if (warn.getSIGNALTYPE().contains("无预警信号") || !MyApp.location.getDistrict().contains(warn.getCOUNTY())) {
+            if (warn.getSIGNALTYPE().contains("无预警信号") || !String.valueOf(MyApp.location.getDistrict()).contains(warn.getCOUNTY())) {
                 //移除
                 warns.remove(i);
             }

@@ -20,6 +20,7 @@ import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.widget.MaterialSearchView;
 import cn.com.cynovo.wuhantrafficmetero.MyApp;
 import cn.com.cynovo.wuhantrafficmetero.R;
+import cn.com.cynovo.wuhantrafficmetero.bean.LocationInfo;
 
 import java.util.function.BooleanSupplier;
 
@@ -149,11 +150,12 @@ public class MainScreenTest {
     }
 
     @Test
-    public void pickedPlaceComesBackAndRefreshes() throws Exception {
-        fix(114.32, 30.55, "武汉市", "武昌区");
+    public void placePickedAfterFailedFixComesBackAndRefreshes() throws Exception {
+        MyApp.location = new LocationInfo(); // 新装的应用：没有定位过
         MainActivity a = start();
         MainFragment f = main(a);
-        await(() -> text(f.binding.tvTempCurr).length() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("定位失败", text(f.binding.tvLoc));
         f.binding.llLocation.performClick();
         ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
         ContainerActivity c = Robolectric.buildActivity(ContainerActivity.class, req.intent).setup().get();
@@ -164,11 +166,13 @@ public class MainScreenTest {
         assertEquals("武汉大学 湖北省武汉市洪山区", list.getAdapter().getItem(0));
         list.performItemClick(null, 0, 0);
         assertTrue(c.isFinishing());
-        f.binding.tvTempCurr.setText("");
         shadowOf(a).receiveResult(req.intent, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         assertEquals("武汉大学湖北省武汉市洪山区", text(f.binding.tvLoc));
         assertEquals(30.5365, MyApp.location.getLatitude(), 1e-9);
-        await(() -> text(f.binding.tvTempCurr).length() > 0);
+        // 预警到达时没有区县：不显示任何信号，也不崩溃
+        await(() -> text(f.binding.tvTempCurr).length() > 0 && text(f.binding.tvUpdateTimeWeek).length() > 0
+                && text(f.binding.tvUpdateTimeHours).length() > 0 && !f.binding.srlRefresh.isRefreshing());
         assertEquals(View.INVISIBLE, f.binding.tvRainCurr.getVisibility()); // 最近的洪山站无降水
+        assertEquals(View.INVISIBLE, f.binding.rvWarn.getVisibility());
     }
 }

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -25,7 +31,7 @@ import cn.com.cynovo.wuhantrafficmetero.bean.ProductData;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
-import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
@@ -39,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.co.senab.photoview.PhotoView;
@@ -164,25 +169,34 @@ public class ProductScreensTest {
     }
 
     @Test
-    public void imageViewerSavesOnLongPressAndClosesOnTap() {
+    public void imageViewerSavesOnLongPressAndClosesOnTap() throws Exception {
         ContainerActivity host = Robolectric.buildActivity(ContainerActivity.class).get();
         String url = "http://" + System.getProperty("weather.server", "127.0.0.1:50001") + "/files/img/a_1.png";
         ImageShowActivity.start(host, new View(host), url);
         ImageShowActivity activity = Robolectric.buildActivity(ImageShowActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         PhotoView iv = activity.findViewById(R.id.iv_main);
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        shadowOf(activity.getContentResolver()).registerOutputStream(
-                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved);
+        // 等产品图加载完（占位图为 24x24）
+        waitFor(() -> iv.getDrawable().getIntrinsicWidth() > 24);
+        Bitmap shown = ((BitmapDrawable) iv.getDrawable()).getBitmap();
         // 长按：手指按下超过长按时间（SDK 35 直接保存到相册）
         long down = SystemClock.uptimeMillis();
         touch(iv, MotionEvent.ACTION_DOWN, down);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         touch(iv, MotionEvent.ACTION_UP, down);
-        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
-        assertEquals(1, inserts.size());
-        assertTrue(inserts.get(0).getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"));
-        assertEquals('P', saved.toByteArray()[1]);
+        // 从媒体库按插入的文件名读回图片，与显示的图片比较
+        ContentResolver resolver = activity.getContentResolver();
+        String name = shadowOf(resolver).getInsertStatements().get(0).getContentValues()
+                .getAsString(MediaStore.Images.Media.DISPLAY_NAME);
+        assertTrue(name.endsWith(".png"));
+        try (Cursor c = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID},
+                MediaStore.Images.Media.DISPLAY_NAME + "=?", new String[]{name}, null)) {
+            assertTrue(c.moveToFirst());
+            Uri row = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+            try (InputStream in = resolver.openInputStream(row)) {
+                assertTrue(shown.sameAs(BitmapFactory.decodeStream(in)));
+            }
+        }
         assertFalse(activity.isFinishing());
         // 单击关闭
         down = SystemClock.uptimeMillis();
