@@ -47,7 +47,7 @@ public class DateUtils {
     }
 
     public static String formatDateTime(long millis) {
-        return format(DATE_TIME, new Date(millis));
+        return formatMillis(millis);
     }
 
     public static String formatMonthDay(long millis) {
