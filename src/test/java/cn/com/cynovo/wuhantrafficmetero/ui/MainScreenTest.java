@@ -123,14 +123,6 @@ public class MainScreenTest {
     }
 
     @Test
-    public void failedFixShowsFailure() {
-        MainFragment f = main(start());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("定位失败", text(f.binding.tvLoc));
-        assertTrue(!f.binding.srlRefresh.isRefreshing());
-    }
-
-    @Test
     public void warnsFilteredToDistrictAndDetailOpens() throws Exception {
         fix(114.37, 30.88, "武汉市", "黄陂区");
         MainActivity a = start();
@@ -156,6 +148,7 @@ public class MainScreenTest {
         MainFragment f = main(a);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("定位失败", text(f.binding.tvLoc));
+        assertTrue(!f.binding.srlRefresh.isRefreshing());
         f.binding.llLocation.performClick();
         ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
         ContainerActivity c = Robolectric.buildActivity(ContainerActivity.class, req.intent).setup().get();
