@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -30,6 +31,7 @@ import java.net.URL;
 public class UpdateDialog {
     private final int WHAT_PROGRESS = 1;
     private final int WHAT_FINISH = 2;
+    private final int WHAT_FAIL = 3;
     private final String PROVIDER_SUFFIX = ".updateProvider";
     private final boolean forceUpdate;
     private final String downloadUrl;
@@ -52,27 +54,30 @@ public class UpdateDialog {
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
                 File file = new File(apkPath);
-                FileOutputStream fos = new FileOutputStream(file);
-                int count = 0;
-                byte buf[] = new byte[1024];
-                do {
-                    int numread = is.read(buf);
-                    count += Math.max(numread, 0); // read 返回 -1 表示结束，不计入
-                    progress = (int) (((float) count / length) * 100);
-                    handler.sendEmptyMessage(WHAT_PROGRESS);
-                    if (numread <= 0) {
-                        handler.sendEmptyMessage(WHAT_FINISH);
-                        break;
+                try (InputStream is = conn.getInputStream(); FileOutputStream fos = new FileOutputStream(file)) {
+                    int count = 0;
+                    byte buf[] = new byte[1024];
+                    do {
+                        int numread = is.read(buf);
+                        count += Math.max(numread, 0); // read 返回 -1 表示结束，不计入
+                        progress = (int) (((float) count / length) * 100);
+                        handler.sendEmptyMessage(WHAT_PROGRESS);
+                        if (numread <= 0) {
+                            handler.sendEmptyMessage(WHAT_FINISH);
+                            break;
+                        }
+                        fos.write(buf, 0, numread);
                     }
-                    fos.write(buf, 0, numread);
+                    while (!cancelled);
+                } finally {
+                    conn.disconnect();
                 }
-                while (!cancelled);
-                fos.close();
-                is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!cancelled) {
+                    handler.sendEmptyMessage(WHAT_FAIL);
+                }
             }
 
         }
@@ -252,6 +257,12 @@ public class UpdateDialog {
                     break;
                 case WHAT_FINISH:
                     installApk();
+                    break;
+                case WHAT_FAIL:
+                    // 下载失败：关闭进度框并提示，可重新下载
+                    downloadDialog.dismiss();
+                    Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
+                    showUpdatePrompt();
                     break;
             }
         }

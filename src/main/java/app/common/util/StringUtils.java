@@ -167,7 +167,7 @@ public final class StringUtils {
 	 */
 	public static String substring(String base, int start, int end, String valueWhenException) {
 		// The result equals base.substring(start, end); for example ("hello", 1, 3, x) gives "el".
-		if (base == null || start < 0 || base.length() < end) {
+		if (base == null || start < 0 || start > end || base.length() < end) {
 			return valueWhenException;
 		}
 		return base.substring(start, end);

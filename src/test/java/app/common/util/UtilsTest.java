@@ -13,6 +13,7 @@ import java.util.GregorianCalendar;
 import cn.com.cynovo.common_base.R;
 import cn.com.cynovo.common_base.bean.SimpleObjectPool;
 import cn.com.cynovo.common_base.http.download.DownLoadStateBean;
+import cn.com.cynovo.wuhantrafficmetero.bean.LocationInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,7 @@ public class UtilsTest {
         assertEquals(R.drawable.weather_sunny, WeatherUtils.getWeatherIconByCode(0));
         assertEquals("07:08", StringUtils.substring("2024-03-05 07:08:09", 11, 16, ""));
         assertEquals("", StringUtils.substring("07:08", 11, 16, ""));
+        assertEquals("", StringUtils.substring("2024-03-05", 5, 3, ""));
 
         SimpleObjectPool<String> pool = new SimpleObjectPool<>(String.class, 2);
         assertTrue(pool.put("a") && pool.put("b"));
@@ -73,5 +75,15 @@ public class UtilsTest {
         assertEquals(100, back.totalSize);
         assertEquals(40, back.downloadedSize);
         assertEquals("app.apk", back.fileName);
+
+        LocationInfo place = new LocationInfo();
+        place.setStreetNum("8号");
+        place.setAddress("中南路8号");
+        parcel = Parcel.obtain();
+        place.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        LocationInfo placeBack = LocationInfo.CREATOR.createFromParcel(parcel);
+        assertEquals("8号", placeBack.getStreetNum());
+        assertEquals("中南路8号", placeBack.getAddress());
     }
 }

@@ -30,6 +30,11 @@ public class AMapLocationClient {
     public void setLocationOption(AMapLocationClientOption option) {
     }
 
+    /** Drops the listener, so a fix still on its way is not reported. */
+    public void onDestroy() {
+        listener = null;
+    }
+
     @SuppressWarnings("MissingPermission")
     public void startLocation() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

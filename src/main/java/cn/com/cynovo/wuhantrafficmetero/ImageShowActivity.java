@@ -40,7 +40,7 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding> {
 
     /**
      * Static, so it holds the URL from the most recent start() call rather than this activity's
-     * own intent extra. saveImage() reads it to pick the save directory and compression format.
+     * own intent extra; saveImage() reads the intent extra instead.
      */
     private static String imageUrl;
 
@@ -108,7 +108,7 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding> {
      */
     public static void start(Activity context, View view, String url) {
 
-        // Stored before launch so that saveImage() in the new activity can read it.
+        // Stored before launch; the new activity reads its own intent extra.
         imageUrl = url;
 
         Intent intent = new Intent(context, ImageShowActivity.class);
@@ -122,19 +122,23 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding> {
      * 保存图片
      */
     private void saveImage(ImageView imageView) {
+        // 图片未加载完成（无图或非位图）时不保存
+        if (!(imageView.getDrawable() instanceof BitmapDrawable)) {
+            return;
+        }
         //震动提示
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // Vibration is skipped when the service is unavailable; the save still runs.
         if (vibrator != null) {
             vibrator.vibrate(100);
         }
-        // Precondition: the image has finished loading as a BitmapDrawable.
         BitmapDrawable bmpDrawable = (BitmapDrawable) imageView.getDrawable();
         Bitmap saveBmp = bmpDrawable.getBitmap();
         // The name is the current epoch milliseconds, so two saves within the same millisecond get
         // the same name.
         String fileName = System.currentTimeMillis() + "";
-        BitmapUtils.saveToGallery(this, saveBmp, fileName, PathUtil.getSaveDir(imageUrl), PathUtil.getCompressFormat(imageUrl));
+        String url = getIntent().getStringExtra("url");
+        BitmapUtils.saveToGallery(this, saveBmp, fileName, PathUtil.getSaveDir(url), PathUtil.getCompressFormat(url));
     }
 
     /**

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.common.util.AppContextUtil;
+import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.common_base.base.BaseFragmentActivity;
 import cn.com.cynovo.common_base.base.BaseLazyFragment;
 import cn.com.cynovo.common_base.base.BaseMultiFragment;
@@ -65,6 +66,23 @@ public class BaseScreensTest {
         @Override
         public void init(Bundle savedInstanceState) {
             inits++;
+        }
+
+        @Override
+        public boolean interceptsBack() {
+            return false;
+        }
+    }
+
+    /** A screen with no binding type: its view comes from its layout resource. */
+    public static class LayoutProbe extends BaseFragment {
+        @Override
+        public int getLayoutId() {
+            return R.layout.common_title;
+        }
+
+        @Override
+        public void init(Bundle savedInstanceState) {
         }
 
         @Override
@@ -164,7 +182,7 @@ public class BaseScreensTest {
     }
 
     @Test
-    public void lazyFragmentInitsOnceWhenVisibleAndMultiFragmentSwitchesChildren() {
+    public void lazyFragmentInitsOncePerViewWhenVisibleAndMultiFragmentSwitchesChildren() {
         LazyProbe lazy = new LazyProbe();
         lazy.setUserVisibleHint(false);
         host.showFragment("lazy", lazy);
@@ -176,6 +194,11 @@ public class BaseScreensTest {
         lazy.setUserVisibleHint(true);
         assertEquals(1, lazy.inits);
         assertNotNull(holder.findViewById(R.id.tv_title));
+        // 页面被移出后再回来：界面重建并再次初始化
+        host.getSupportFragmentManager().beginTransaction().detach(lazy).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(lazy).commitNow();
+        assertEquals(2, lazy.inits);
+        assertNotNull(lazy.getView().findViewById(R.id.tv_title));
 
         MultiProbe multi = new MultiProbe();
         host.showFragment("multi", multi);
@@ -189,6 +212,23 @@ public class BaseScreensTest {
         assertFalse(x.isHidden());
         assertTrue(y.isHidden());
         assertSame(y, multi.getFragment("y"));
+    }
+
+    @Test
+    public void fragmentWithoutBindingShowsItsLayout() {
+        LayoutProbe plain = new LayoutProbe();
+        host.showFragment("plain", plain);
+        idle();
+        assertNotNull(plain.getView().findViewById(R.id.tv_title));
+        assertSame(host.binding.getRoot(), plain.getView().getParent());
+    }
+
+    @Test
+    public void activityDestroyedWhileLoadingShowsDoesNotCrash() {
+        host.showLoading();
+        idle();
+        controller.pause().saveInstanceState(new Bundle()).stop().destroy();
+        assertTrue(host.isDestroyed());
     }
 
     @Test

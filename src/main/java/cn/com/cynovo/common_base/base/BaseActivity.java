@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import app.callback.DisposableCallback;
+import app.common.util.Logger;
 
 import io.reactivex.disposables.Disposable;
 
@@ -117,7 +118,12 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         super.onDestroy();
         if (loadingDialog != null)
         {
-            loadingDialog.dismiss();
+            try {
+                // A dialog still showing has already been detached with the activity's fragments.
+                loadingDialog.dismissAllowingStateLoss();
+            } catch (IllegalStateException e) {
+                Logger.error("dialogFragment", "dialogFragment  dismiss error" + loadingDialog);
+            }
         }
         disposables.clear();
 

@@ -132,7 +132,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
     @Override
     public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container,@Nullable Bundle savedInstanceState)
     {
-        // Falls back to the container when there is no binding type; subclasses such as
+        // Without a binding type the layout resource is inflated; subclasses such as
         // BaseLazyFragment override this method instead.
         rootView = container;
         Type superClass = getClass().getGenericSuperclass();
@@ -151,6 +151,11 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
             {
                 e.printStackTrace();
             }
+        }
+        else
+        {
+            // 未指定ViewBinding时使用布局资源
+            rootView = inflater.inflate(getLayoutId(), container, false);
         }
         // onTouch returns true, so touches reaching the root are consumed and do not fall through
         // to a fragment underneath.

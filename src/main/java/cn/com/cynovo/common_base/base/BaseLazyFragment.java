@@ -56,8 +56,8 @@ public abstract class BaseLazyFragment extends BaseFragment
     public void setUserVisibleHint(boolean isVisibleToUser)
     {
         this.visibleToUser = isVisibleToUser;
-        // Only the first visible call initializes, and only once the placeholder container exists;
-        // before that onCreateView handles it.
+        // Only the first visible call for each view initializes, and only once the placeholder
+        // container exists; before that onCreateView handles it.
         if (isVisibleToUser && !initialized)
         {
             // 自己设置的FrameLayout
@@ -126,5 +126,7 @@ public abstract class BaseLazyFragment extends BaseFragment
     public void onDestroyView()
     {
         super.onDestroyView();
+        // 界面销毁后需重新初始化
+        initialized = false;
     }
 }

@@ -125,7 +125,7 @@ public class HoursLineChart extends View {
                 - chartBottomPadding - bottomMargin;
         // This is how far the content can move left. scrollBy keeps scrollOffset within
         // [-maxScroll, 0].
-        maxScroll = contentWidth - viewWidth;
+        maxScroll = Math.max(contentWidth - viewWidth, 0);
     }
 
 
@@ -514,8 +514,10 @@ public class HoursLineChart extends View {
         int idx = (index >= hourWeathers.size()) ? hourWeathers.size() - 1 : index;
         float temp = hourWeathers.get(idx).getTEMPERATURE();
         // Maps minTemp to the chart bottom (chartTop + chartHeight) and the maximum to chartTop.
-        // E.g. with min 10 and range 10, a temperature of 15 lands halfway.
-        return chartHeight - (temp - minTemp) / tempRange * chartHeight + chartTop;
+        // E.g. with min 10 and range 10, a temperature of 15 lands halfway; with range 0 every
+        // point lands halfway.
+        float ratio = tempRange == 0 ? 0.5f : (temp - minTemp) / tempRange;
+        return chartHeight - ratio * chartHeight + chartTop;
     }
 
 
@@ -618,9 +620,6 @@ public class HoursLineChart extends View {
         } else {
             if (showEmptyText) {
                 canvas.drawText(emptyText, viewWidth / 2, viewHeight / 2, emptyPaint);
-                // The empty text lasts for one draw only. A later redraw without another
-                // setEmptyText leaves the view blank.
-                showEmptyText = false;
             }
         }
     }

@@ -236,6 +236,9 @@ public class WeekLineChart extends View {
                 } else {
                     //第一个点
                     linePath.moveTo(x1, y1);
+                    if (dataList.size() == 1) {
+                        drawPoint(canvas, x1, y1);
+                    }
                 }
             } else {
                 drawPoint(canvas, startX, startY);
@@ -400,7 +403,7 @@ public class WeekLineChart extends View {
      * 周几
      */
     private void drawWeek(Canvas canvas, float pointX, int i) {
-        float weekY = topMargin + descHeight;
+        float weekY = topMargin + weekHeight;
         canvas.drawText(dataList.get(i).getWEEK(), pointX, weekY, weekPaint);
     }
 
@@ -468,7 +471,7 @@ public class WeekLineChart extends View {
     private List<Float> getTemperatures(List<WeekWeatherBean> list, boolean high) {
         // Null values are replaced by the first entry's value so the list has no gaps. The first
         // entry must therefore carry both temperatures, or Collections.min/max meets a null and
-        // throws.
+        // throws. The 999 sentinel, which drawLine treats as missing, is left out.
         WeekWeatherBean entity0 = list.get(0); //第一个实体
         List<Float> list1 = new ArrayList<>();
         for (WeekWeatherBean entity : list) {
@@ -489,6 +492,7 @@ public class WeekLineChart extends View {
 
             list1.add(temperature);
         }
+        list1.removeAll(Collections.singleton(999.0f));
         return list1;
     }
 
@@ -595,9 +599,6 @@ public class WeekLineChart extends View {
         } else {
             if (showEmptyHint) {
                 canvas.drawText(emptyText, getWidth() / 2f, getHeight() / 2f, emptyPaint);
-                // The hint is drawn once. Later redraws stay blank until setEmptyText or
-                // clearMessage re-arms it.
-                showEmptyHint = false;
             }
         }
     }

@@ -151,6 +151,7 @@ public class LocationInfo implements Parcelable {
         parcel.writeString(city);
         parcel.writeString(district);
         parcel.writeString(street);
+        parcel.writeString(streetNum);
         parcel.writeString(address);
         parcel.writeString(cityPinYin);
         parcel.writeString(baseCodeOne);
@@ -171,6 +172,7 @@ public class LocationInfo implements Parcelable {
         city = parcel.readString();
         district = parcel.readString();
         street = parcel.readString();
+        streetNum = parcel.readString();
         address = parcel.readString();
         cityPinYin = parcel.readString();
         baseCodeOne = parcel.readString();

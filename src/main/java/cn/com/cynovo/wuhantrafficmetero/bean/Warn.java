@@ -124,6 +124,7 @@ public class Warn implements Parcelable {
         parcel.writeString(SIGNALTYPE);
         parcel.writeString(SIGNALLEVEL);
         parcel.writeString(SIGNAL);
+        parcel.writeString(COUNTY);
         parcel.writeString(STANDARD);
         parcel.writeString(DEFENSEGUIDE);
         parcel.writeString(ISSUETIME2);
@@ -139,6 +140,7 @@ public class Warn implements Parcelable {
         SIGNALTYPE = parcel.readString();
         SIGNALLEVEL = parcel.readString();
         SIGNAL = parcel.readString();
+        COUNTY = parcel.readString();
         STANDARD = parcel.readString();
         DEFENSEGUIDE = parcel.readString();
         ISSUETIME2 = parcel.readString();

@@ -65,6 +65,10 @@ public abstract class BaseWebFragment<T extends FragmentWebBinding> extends Base
         // Page scripts reach the bridge under the global name "AppInteraction". Renaming it breaks
         // every page that calls it.
         binding.wvMain.addJavascriptInterface(new JsBridge(activity), "AppInteraction");
+        // 显示初始化前设置的地址
+        if (url != null) {
+            binding.wvMain.loadUrl(url);
+        }
     }
 
     @Override

@@ -231,6 +231,8 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
         final PopupWindow popupWindow = new PopupWindow(pickerBinding.getRoot(),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
+        // Browsing starts again on the committed panel.
+        selectedPanelIndex = selectedTypeIndex;
         ProductPanel productPanel = panelList.get(selectedPanelIndex);
         ProductItemAdapter productItemAdapter = new ProductItemAdapter(
                 R.layout.product_pannel_item,
@@ -270,6 +272,7 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
         if (pageIndex == 0) {
             showLoading();
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             loadMoreModule.setEnableLoadMore(true);
         }
 

@@ -571,6 +571,13 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //销毁定位客户端
+        locationClient.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -583,10 +590,11 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
 
             //更新位置信息
             LatLonPoint latLonPoint = tip.getPoint();
-            // Only the coordinates change; city and district keep their last values, and showWarns
-            // still filters on that district.
+            // The coordinates and the district change; city keeps its last value. showWarns filters
+            // on the picked district.
             MyApp.location.setLongitude(latLonPoint.getLongitude());
             MyApp.location.setLatitude(latLonPoint.getLatitude());
+            MyApp.location.setDistrict(tip.getDistrict());
 
             //刷新
             refreshAll();

@@ -29,22 +29,38 @@ import org.robolectric.annotation.GraphicsMode;
 public class ChartsTest {
 
     private static Bitmap draw(View view) {
+        return draw(view, 240);
+    }
+
+    private static Bitmap draw(View view, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, view.getMeasuredWidth(), 240);
-        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, view.getMeasuredWidth(), height);
+        Bitmap bitmap = Bitmap.createBitmap(320, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
     }
 
     /** Pixels close to the given colour (the charts' line colours). */
     private static int count(Bitmap bitmap, int color) {
+        return scan(bitmap, color, false);
+    }
+
+    /** The topmost row holding the given colour. */
+    private static int top(Bitmap bitmap, int color) {
+        return scan(bitmap, color, true);
+    }
+
+    private static int scan(Bitmap bitmap, int color, boolean firstRow) {
         int n = 0;
-        for (int x = 0; x < bitmap.getWidth(); x++) {
-            for (int y = 0; y < bitmap.getHeight(); y++) {
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
                 int p = bitmap.getPixel(x, y);
                 if (Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color))
-                        + Math.abs(Color.blue(p) - Color.blue(color)) < 40 && Color.alpha(p) > 200) n++;
+                        + Math.abs(Color.blue(p) - Color.blue(color)) < 40 && Color.alpha(p) > 200) {
+                    if (firstRow) return y;
+                    n++;
+                }
             }
         }
         return n;
@@ -76,11 +92,29 @@ public class ChartsTest {
         chart.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 300));
         chart.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100));
         assertFalse(before.sameAs(draw(chart)));
+
+        // 每小时气温相同：曲线画在中间
+        for (HourWeatherBean bean : hours) bean.setTEMPERATURE(12);
+        chart.setData(hours);
+        assertTrue(count(draw(chart), Color.parseColor("#3e9ff5")) > 0);
     }
 
     @Test
     public void weekChartDrawsHighAndLowLines() {
         WeekLineChart chart = new WeekLineChart(RuntimeEnvironment.getApplication(), null);
+        chart.setData(week());
+        Bitmap bitmap = draw(chart, 800);
+        assertTrue(count(bitmap, Color.parseColor("#ffae00")) > 0);
+        assertTrue(count(bitmap, Color.parseColor("#3e9ff5")) > 0);
+
+        // 末日高温缺测（999）：高温线在此结束，低温线不变
+        List<WeekWeatherBean> missing = week();
+        missing.get(6).setTEMPERATURE_HIGH(999f);
+        chart.setData(missing);
+        assertEquals(top(bitmap, Color.parseColor("#3e9ff5")), top(draw(chart, 800), Color.parseColor("#3e9ff5")));
+    }
+
+    private static List<WeekWeatherBean> week() {
         List<WeekWeatherBean> days = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             WeekWeatherBean bean = new WeekWeatherBean();
@@ -96,9 +130,6 @@ public class ChartsTest {
             bean.setWINDSPEEDDESC("3");
             days.add(bean);
         }
-        chart.setData(days);
-        Bitmap bitmap = draw(chart);
-        assertTrue(count(bitmap, Color.parseColor("#ffae00")) > 0);
-        assertTrue(count(bitmap, Color.parseColor("#3e9ff5")) > 0);
+        return days;
     }
 }

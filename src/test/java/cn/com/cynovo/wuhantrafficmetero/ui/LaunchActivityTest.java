@@ -1,6 +1,7 @@
 package cn.com.cynovo.wuhantrafficmetero.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.ProgressBar;
 
+import app.update.UpdateDialog;
 import cn.com.cynovo.common_base.R;
 
 import java.time.Duration;
@@ -116,6 +118,18 @@ public class LaunchActivityTest {
         } finally {
             WeatherServer.setLatestVersion(1);
         }
+    }
+
+    @Test
+    public void failedDownloadSaysSoAndOffersTheUpdateAgain() throws Exception {
+        String missing = "http://" + System.getProperty("weather.server", "127.0.0.1:50001") + "/files/wuhantrafficmetero-0.9.apk";
+        new UpdateDialog(a, "修复问题", "0.9", missing, false, force -> { }).show();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        for (int n = 0; n < 10 && !"下载失败".equals(ShadowToast.getTextOfLatestToast()); n++) run(0);
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(progress.isShowing());
+        assertEquals(a.getString(R.string.new_version_prompt), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import cn.com.cynovo.common_base.widget.MaterialSearchView;
 import cn.com.cynovo.wuhantrafficmetero.MyApp;
 import cn.com.cynovo.wuhantrafficmetero.R;
 import cn.com.cynovo.wuhantrafficmetero.bean.LocationInfo;
+import cn.com.cynovo.wuhantrafficmetero.bean.Warn;
 
 import java.util.function.BooleanSupplier;
 
@@ -130,10 +132,15 @@ public class MainScreenTest {
         await(() -> f.binding.rvWarn.getAdapter() != null && f.binding.rvWarn.getChildCount() > 0);
         assertEquals(1, f.binding.rvWarn.getAdapter().getItemCount());
         f.binding.rvWarn.getChildAt(0).performClick();
-        Intent intent = shadowOf(a).getNextStartedActivity();
+        // 跨界面传递时预警被写入 Parcel 再读出
+        Parcel parcel = Parcel.obtain();
+        shadowOf(a).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
         ContainerActivity c = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         WarnFragment w = (WarnFragment) c.getSupportFragmentManager().findFragmentByTag(WarnFragment.class.getCanonicalName());
         assertEquals("寒潮蓝色预警", text(w.binding.tvWarnTitle));
+        assertEquals("黄陂区", ((Warn) w.getArguments().getParcelable(WarnFragment.ARG_WARN)).getCOUNTY());
         assertEquals("无", text(w.binding.tvWarnDefence));
         assertTrue(text(w.binding.tvTime).endsWith("发布"));
         assertEquals(c.getColor(R.color.warn_blue), ((ColorDrawable) w.binding.ivBg.getBackground()).getColor());
@@ -153,19 +160,21 @@ public class MainScreenTest {
         ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
         ContainerActivity c = Robolectric.buildActivity(ContainerActivity.class, req.intent).setup().get();
         MaterialSearchView msv = c.findViewById(R.id.msv);
-        ((TextView) msv.findViewById(R.id.searchTextView)).setText("武汉大");
+        ((TextView) msv.findViewById(R.id.searchTextView)).setText("东湖");
         ListView list = msv.findViewById(R.id.suggestion_list);
         await(() -> list.getAdapter().getCount() == 1);
-        assertEquals("武汉大学 湖北省武汉市洪山区", list.getAdapter().getItem(0));
+        assertEquals("东湖风景区 湖北省武汉市武昌区", list.getAdapter().getItem(0));
         list.performItemClick(null, 0, 0);
         assertTrue(c.isFinishing());
         shadowOf(a).receiveResult(req.intent, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
-        assertEquals("武汉大学湖北省武汉市洪山区", text(f.binding.tvLoc));
-        assertEquals(30.5365, MyApp.location.getLatitude(), 1e-9);
-        // 预警到达时没有区县：不显示任何信号，也不崩溃
+        assertEquals("东湖风景区湖北省武汉市武昌区", text(f.binding.tvLoc));
+        assertEquals(30.5570, MyApp.location.getLatitude(), 1e-9);
         await(() -> text(f.binding.tvTempCurr).length() > 0 && text(f.binding.tvUpdateTimeWeek).length() > 0
-                && text(f.binding.tvUpdateTimeHours).length() > 0 && !f.binding.srlRefresh.isRefreshing());
+                && text(f.binding.tvUpdateTimeHours).length() > 0 && !f.binding.srlRefresh.isRefreshing()
+                && f.binding.rvWarn.getAdapter() != null);
         assertEquals(View.INVISIBLE, f.binding.tvRainCurr.getVisibility()); // 最近的洪山站无降水
-        assertEquals(View.INVISIBLE, f.binding.rvWarn.getVisibility());
+        // 预警按所选地点的区县（武昌区）过滤
+        assertEquals(View.VISIBLE, f.binding.rvWarn.getVisibility());
+        assertEquals(2, f.binding.rvWarn.getAdapter().getItemCount());
     }
 }

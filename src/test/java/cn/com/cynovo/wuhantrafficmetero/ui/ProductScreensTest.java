@@ -2,6 +2,7 @@ package cn.com.cynovo.wuhantrafficmetero.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,9 @@ public class ProductScreensTest {
         row(rvProduct, 0).performClick();
         assertFalse(popup.isShowing());
         assertEquals("896气象信息(早)", f.binding.tvProduct.getText().toString());
+        // 新产品加载中点到旧行：旧行已失效，不打开也不崩溃
+        f.binding.rv.getChildAt(0).performClick();
+        assertNull(shadowOf(f.getActivity()).getNextStartedActivity());
         waitFor(() -> rows(f).size() == 2);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
@@ -13,6 +14,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import cn.com.cynovo.wuhantrafficmetero.R;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +60,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void dateDialogReportsTheRangeOfTwoTaps() {
+    public void dateDialogReportsTheRangeOfTwoTapsAndClosesAfterTheAppIsLeft() {
         Calendar cal = Calendar.getInstance();
         int today = cal.get(Calendar.DAY_OF_MONTH);
         int days = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -68,7 +71,8 @@ public class WidgetsTest {
         int todayPos = 1 + pad + today - 1;
         int nextFirstPos = 1 + pad + days + 1 + cal.get(Calendar.DAY_OF_WEEK) - 1;
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         ChooseDateDialogFragment dialog = new ChooseDateDialogFragment();
         Object[] got = new Object[4];
         dialog.setOnDateChooseListener((start, end, startPos, endPos) -> {
@@ -91,5 +95,9 @@ public class WidgetsTest {
         assertEquals(cal.get(Calendar.MONTH), ((Calendar) got[1]).get(Calendar.MONTH));
         assertEquals(1, ((Calendar) got[1]).get(Calendar.DAY_OF_MONTH));
         assertArrayEquals(new Object[]{todayPos, nextFirstPos}, new Object[]{got[2], got[3]});
+        // 选完后立即离开应用：延时关闭不应崩溃
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(dialog.isAdded());
     }
 }

@@ -240,11 +240,14 @@ public class ChooseDateDialogFragment extends DialogFragment implements View.OnC
                     listener.onDateChosen(startDate, endDate, startPosition, endPosition);
                 }
 
-                // Closing waits 500 ms so the selection is visible before the dialog leaves.
+                // Closing waits 500 ms so the selection is visible before the dialog leaves; by
+                // then the app may have been left (state saved) or the dialog detached.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dismiss();
+                        if (isAdded()) {
+                            dismissAllowingStateLoss();
+                        }
                     }
                 }, 500);
             }
