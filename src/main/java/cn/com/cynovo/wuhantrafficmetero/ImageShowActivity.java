@@ -38,12 +38,6 @@ import io.reactivex.functions.Consumer;
  */
 public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding> {
 
-    /**
-     * Static, so it holds the URL from the most recent start() call rather than this activity's
-     * own intent extra; saveImage() reads the intent extra instead.
-     */
-    private static String imageUrl;
-
     @Override
     public void init(Bundle savedInstanceState) {
 
@@ -107,9 +101,6 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding> {
      * @param url     图片地址
      */
     public static void start(Activity context, View view, String url) {
-
-        // Stored before launch; the new activity reads its own intent extra.
-        imageUrl = url;
 
         Intent intent = new Intent(context, ImageShowActivity.class);
         intent.putExtra("url", url);
