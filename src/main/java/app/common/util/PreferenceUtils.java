@@ -29,8 +29,7 @@ public class PreferenceUtils {
 			Logger.v("preferentName is null...");
 			preferentName = defaultPreferName;
 		}
-		// Mode 0 is Context.MODE_PRIVATE.
-		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, 0);
+		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharePrefercen.edit();
 		// Put a new set instance after changing one that was read back. Re-putting the same
 		// instance may not be seen as a change.
@@ -44,49 +43,49 @@ public class PreferenceUtils {
 	 * Only the default file is wiped; files named through the other overloads are left intact.
 	 */
 	public static void clear(Context context) {
-		SharedPreferences sharePrefercen = context.getSharedPreferences(defaultPreferName, 0);
+		SharedPreferences sharePrefercen = context.getSharedPreferences(defaultPreferName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharePrefercen.edit();
 		editor.clear();
 		editor.commit();
 	}
 	
-	public static boolean getBoolean4(Context context, String key) {
-		return getBoolean3(context, key , defaultPreferName, false);
+	public static boolean getBoolean(Context context, String key) {
+		return getBoolean(context, key , defaultPreferName, false);
 	}
 	
-	public static boolean getBoolean3(Context context, String key, String preferentName, boolean defaultValue) {
+	public static boolean getBoolean(Context context, String key, String preferentName, boolean defaultValue) {
 		if(preferentName.isEmpty()) {
 			Logger.v("preferentName is null...");
 			preferentName = defaultPreferName;
 		}
-		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, 0);
+		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		return sharePrefercen.getBoolean(key, defaultValue);
 	}
 	
-	public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
-		return getBoolean3(context, key, defaultPreferName, defaultValue);
+	public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+		return getBoolean(context, key, defaultPreferName, defaultValue);
 	}
 	
-	public static int getInt4(Context context, String key) {
-		return getInt2(context, key, defaultPreferName);
+	public static int getInt(Context context, String key) {
+		return getInt(context, key, defaultPreferName);
 	}
 	
 	/**
 	 * A stored value of 0 is treated as unset and replaced by the default.
 	 */
-	public static int getInt3(Context context, String key, Integer defaultValue) {
+	public static int getInt(Context context, String key, Integer defaultValue) {
 		// A null defaultValue throws NullPointerException on unboxing whenever the stored value is
 		// 0 or missing.
-		int value = getInt4(context, key);
+		int value = getInt(context, key);
 		return value == 0 ? defaultValue : value;
 	}
 	
-	public static int getInt2(Context context, String key, String preferentName) {
+	public static int getInt(Context context, String key, String preferentName) {
 		if(preferentName.isEmpty()) {
 			Logger.v("preferentName is null...");
 			preferentName = defaultPreferName;
 		}
-		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, 0);
+		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		// A missing key reads as 0, so it cannot be told apart from a stored 0.
 		return sharePrefercen.getInt(key, 0); 
 	}
@@ -94,21 +93,21 @@ public class PreferenceUtils {
 	/**
 	 * A missing key yields 0L.
 	 */
-	public static Long getLong4(Context context, String key) {
-		return getLong2(context, key, 0L, defaultPreferName);
+	public static Long getLong(Context context, String key) {
+		return getLong(context, key, 0L, defaultPreferName);
 	}
 	
-	public static Long getLong3(Context context, String key, long defauleValue) {
-		return getLong2(context, key, defauleValue, defaultPreferName);
+	public static Long getLong(Context context, String key, long defauleValue) {
+		return getLong(context, key, defauleValue, defaultPreferName);
 	}
 	
 	
-	public static Long getLong2(Context context, String key, long defauleValue, String preferentName) {
+	public static Long getLong(Context context, String key, long defauleValue, String preferentName) {
 		if(preferentName.isEmpty()) {
 			Logger.v("preferentName is null...");
 			preferentName = defaultPreferName;
 		}
-		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, 0);
+		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		return sharePrefercen.getLong(key, defauleValue);
 	}
 	
@@ -125,7 +124,7 @@ public class PreferenceUtils {
 			Logger.v("preferentName is null...");
 			preferentName = defaultPreferName;
 		}
-		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, 0); 
+		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE); 
 		try { 
 			// A missing or empty entry returns null without attempting to decode.
 			String objStr = sharePrefercen.getString(key, null); 
@@ -146,30 +145,30 @@ public class PreferenceUtils {
 		return null; 
 	}
 
-	public static String getString3(Context context, String key) {
-		return getString2(context, key, defaultPreferName);
+	public static String getString(Context context, String key) {
+		return getString(context, key, defaultPreferName);
 	}
 	
-	public static String getString2(Context context, String key, String preferentName) {
+	public static String getString(Context context, String key, String preferentName) {
 		if(preferentName.isEmpty()) {
 			Logger.v("preferentName is null...");
 			preferentName = defaultPreferName;
 		}
-		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, 0);
+		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		// A missing key returns "", never null.
 		return sharePrefercen.getString(key, ""); 
 	}
 	
-	public static Set<String> getStringSet3(Context context, String key) {
-		return getStringSet2(context, key, defaultPreferName);
+	public static Set<String> getStringSet(Context context, String key) {
+		return getStringSet(context, key, defaultPreferName);
 	}
 	
-	public static Set<String> getStringSet2(Context context, String key, String preferentName) {
+	public static Set<String> getStringSet(Context context, String key, String preferentName) {
 		if(preferentName.isEmpty()) {
 			Logger.v("preferentName is null...");
 			preferentName = defaultPreferName;
 		}
-		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, 0);
+		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		// A missing key returns a new empty set. A set read for a present key should be treated as
 		// read-only.
 		return sharePrefercen.getStringSet(key, new HashSet<String>());
@@ -185,7 +184,7 @@ public class PreferenceUtils {
 			Logger.v("preferentName is null...");
 			preferName = defaultPreferName;
 		}
-		SharedPreferences sharePrefercen = context.getSharedPreferences(preferName, 0);
+		SharedPreferences sharePrefercen = context.getSharedPreferences(preferName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharePrefercen.edit();
 		// A null Boolean throws NullPointerException on unboxing; the same applies to putInt and
 		// putLong.
@@ -202,7 +201,7 @@ public class PreferenceUtils {
 			Logger.v("preferentName is null...");
 			preferentName = defaultPreferName;
 		}
-		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, 0);
+		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharePrefercen.edit();
 		editor.putInt(key, value );
 		editor.commit();
@@ -217,7 +216,7 @@ public class PreferenceUtils {
 			Logger.v("preferentName is null...");
 			preferentName = defaultPreferName;
 		}
-		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, 0);
+		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharePrefercen.edit();
 		editor.putLong(key, value );
 		editor.commit();
@@ -235,7 +234,7 @@ public class PreferenceUtils {
 			Logger.v("preferentName is null...");
 			preferentName = defaultPreferName;
 		}
-		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, 0);
+		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		try {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			ObjectOutputStream oos = new ObjectOutputStream(baos);
@@ -250,16 +249,16 @@ public class PreferenceUtils {
 		}; 
 	}
 	
-	public static void putString3(Context context, String key, String value) {
-		putString2(context, key, value, defaultPreferName);
+	public static void putString(Context context, String key, String value) {
+		putString(context, key, value, defaultPreferName);
 	}
 	
-	public static void putString2(Context context, String key, String value, String preferentName) {
+	public static void putString(Context context, String key, String value, String preferentName) {
 		if(preferentName.isEmpty()) {
 			Logger.v("preferentName is null...");
 			preferentName = defaultPreferName;
 		}
-		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, 0);
+		SharedPreferences sharePrefercen = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharePrefercen.edit();
 		editor.putString(key, value );
 		editor.commit();

@@ -100,7 +100,7 @@ public abstract class BaseFragmentActivity<V extends ViewBinding> extends BaseAc
     {
         // A second press within 2000 ms of the stored time exits; otherwise the toast is shown and
         // this press's time is saved.
-        long lastTime = PreferenceUtils.getLong4(BaseFragmentActivity.this, "exit_app");
+        long lastTime = PreferenceUtils.getLong(BaseFragmentActivity.this, "exit_app");
         long thisTime = new Date().getTime();
         // 判断之前返回时按的时间
         if (thisTime - lastTime > 2000)
