@@ -107,7 +107,7 @@ public final class StringUtils {
 	 * @return int
 	 * @throws
 	 */
-	public static int length2(CharSequence s) {
+	public static int length(CharSequence s) {
 		return s == null ? 0 : s.length();
 	}
 
@@ -138,7 +138,7 @@ public final class StringUtils {
 	 * @throws
 	 */
 	public static String reverse(String valueStr) {
-		int length = length2(valueStr);
+		int length = length(valueStr);
 		if (length <= 1) {
 			return valueStr;
 		}
