@@ -44,7 +44,7 @@ public class HoursLineChart extends View {
 
     private static final int baseValue = 1;
     private float hourTextHeight;//小时字体的高度
-    private float tempTextHeight;//风力文字的高度
+    private float windTextHeight;//风力文字的高度
     private float tempTextSpan;//温度文字占用的高度
     private float chartTop;
     private int bottomInset;
@@ -74,7 +74,7 @@ public class HoursLineChart extends View {
     private float minTemp;//最低温度
     private float chartBottomPadding = dp2px(5);//温度折线图底部空白
 
-    private int windIconGap = dp2px(5);//天气图标两侧的最小间隔
+    private int iconGap = dp2px(5);//天气图标两侧的最小间隔
     private float bottomMargin = dp2px(10);
 
     private Paint hourPaint;
@@ -96,8 +96,8 @@ public class HoursLineChart extends View {
     private VelocityTracker velocityTracker;
     private List<HourWeatherBean> hourWeathers = new ArrayList<>();
 
-    public SparseArray<Bitmap> weatherIcons = new SparseArray<>();
     public SparseArray<Bitmap> windIcons = new SparseArray<>();
+    public SparseArray<Bitmap> weatherIcons = new SparseArray<>();
     private int maxFlingVelocity;
     private OverScroller scroller;
     private int minFlingVelocity;
@@ -142,9 +142,8 @@ public class HoursLineChart extends View {
             // 10 px give 40 + 1035 + 20 = 1095.
             contentWidth = (int) (tempTextWidth + hourSpacing * (hourWeathers.size() - 1) +
                     sidePadding * 2 + 0.5);
-            int width = contentWidth;
             int height = MeasureSpec.getSize(heightMeasureSpec);
-            setMeasuredDimension(width, height);
+            setMeasuredDimension(contentWidth, height);
         }
     }
 
@@ -155,20 +154,20 @@ public class HoursLineChart extends View {
         // drawWind looks these up by wind-direction index. A missing key makes drawWind skip that
         // hour entirely.
         for (int i = 0; i <= 15; i++) {
-            weatherIcons.put(i, BitmapFactory.decodeResource(getResources(), WeatherUtils.getWindIcon(i)));
+            windIcons.put(i, BitmapFactory.decodeResource(getResources(), WeatherUtils.getWindIcon(i)));
         }
-        weatherIcons.put(999, BitmapFactory.decodeResource(getResources(), WeatherUtils.getWindIcon(999)));
+        windIcons.put(999, BitmapFactory.decodeResource(getResources(), WeatherUtils.getWindIcon(999)));
 
         for (int i = 0; i <= 53; i++) {
             // Keys run 0–33 and then jump to 53. After 33 the counter becomes 34, is set to 53,
             // and the loop ends after that put.
             if (i > 33) i = 53;
-            windIcons.put(i, BitmapFactory.decodeResource(getResources(), WeatherUtils.getWeatherIconByCodeIndex(i)));
+            weatherIcons.put(i, BitmapFactory.decodeResource(getResources(), WeatherUtils.getWeatherIconByCodeIndex(i)));
         }
 
         // drawWeatherIcon looks bitmaps up by the raw weather code and draws nothing when the key
         // is absent.
-        windIcons.put(999, BitmapFactory.decodeResource(getResources(), WeatherUtils.getWeatherIconByCodeIndex(999.0f)));
+        weatherIcons.put(999, BitmapFactory.decodeResource(getResources(), WeatherUtils.getWeatherIconByCodeIndex(999.0f)));
 
     }
 
@@ -256,11 +255,11 @@ public class HoursLineChart extends View {
         Paint.FontMetrics metrics = hourPaint.getFontMetrics();
         hourTextHeight = metrics.descent - metrics.ascent;
         Paint.FontMetrics metrics2 = windPaint.getFontMetrics();
-        tempTextHeight = metrics2.descent - metrics2.ascent;
+        windTextHeight = metrics2.descent - metrics2.ascent;
         Paint.FontMetrics metrics3 = titlePaint.getFontMetrics();
         titleTextHeight = metrics3.descent - metrics3.ascent;
         labelAreaHeight =
-                tempTextHeight
+                windTextHeight
                         + hourTextHeight
                         + dividerPaint.getStrokeWidth()
                         + 2 * labelGap;
@@ -354,11 +353,11 @@ public class HoursLineChart extends View {
                         // (-offsetX in content coordinates) to point j. A run that goes past the
                         // right edge is drawn from point endedPoint to the visible right edge.
                         if (i < getFirstVisibleIndex()) {
-                            float x5 = getIconSlotWidth(j);
-                            drawWeatherIcon(canvas, -offsetX, x5 - offsetX, weather, weatherText, true);
+                            float slotWidth = getIconSlotWidth(j);
+                            drawWeatherIcon(canvas, -offsetX, slotWidth - offsetX, weather, weatherText, true);
                         }else if(j>getLastVisibleIndex()){
-                            float x5 = computeRightSlotWidth(endedPoint);
-                            drawWeatherIcon(canvas, viewWidth - x5-offsetX, viewWidth-offsetX, weather, weatherText, false);
+                            float slotWidth = computeRightSlotWidth(endedPoint);
+                            drawWeatherIcon(canvas, viewWidth - slotWidth-offsetX, viewWidth-offsetX, weather, weatherText, false);
                         } else {
                             drawWeatherIcon(canvas, getPointX(i), getPointX(j), weather, weatherText, false);
                         }
@@ -380,7 +379,7 @@ public class HoursLineChart extends View {
     private void drawGuideLine(Canvas canvas, float x1, float y1) {
         gridPath.moveTo(x1, y1);
         gridPath.lineTo(x1, viewHeight - bottomMargin - hourTextHeight - gridPaint.getStrokeWidth() -
-                labelGap - tempTextHeight - dp2px(5));
+                labelGap - windTextHeight - dp2px(5));
         canvas.drawPath(gridPath, gridPaint);
         gridPath.rewind();
     }
@@ -425,22 +424,22 @@ public class HoursLineChart extends View {
 
     //参数 weather 天气代码，weatherText 天气文字，leftSide 是否在左边绘制间隔天气图标
     private void drawWeatherIcon(Canvas canvas, float coordinateX1, float coordinateX2, int weather, String weatherText, boolean leftSide) {
-        if ((weatherBitmap = windIcons.get(weather)) == null) return;
+        if ((weatherBitmap = weatherIcons.get(weather)) == null) return;
         // 如果间隔小于图标尺寸，根据左右平移图标
-        if (coordinateX2 - coordinateX1 < iconSize + windIconGap * 2) {
+        if (coordinateX2 - coordinateX1 < iconSize + iconGap * 2) {
             if (leftSide) {
-                coordinateX1 = coordinateX2 - iconSize - windIconGap * 2;
+                coordinateX1 = coordinateX2 - iconSize - iconGap * 2;
             } else {
-                coordinateX2 = iconSize + coordinateX1 + windIconGap * 2;
+                coordinateX2 = iconSize + coordinateX1 + iconGap * 2;
             }
         }
         //图标垂直底坐标
         float iconBottom = viewHeight - bottomMargin - dividerPaint.getStrokeWidth()
-                - hourTextHeight - 2 * labelGap - tempTextHeight;
+                - hourTextHeight - 2 * labelGap - windTextHeight;
         int top = (int) (iconBottom - iconSize);//天气图标矩形的y坐标顶部值
         int left = (int) (coordinateX1 + ((coordinateX2 - coordinateX1) - iconSize) / 2);
-        Rect rectF = new Rect(left, top, left + iconSize, top + iconSize);//图标绘制矩形
-        canvas.drawBitmap(weatherBitmap, null, rectF, null);
+        Rect rect = new Rect(left, top, left + iconSize, top + iconSize);//图标绘制矩形
+        canvas.drawBitmap(weatherBitmap, null, rect, null);
     }
 
 
@@ -468,22 +467,21 @@ public class HoursLineChart extends View {
     private Bitmap weatherBitmap;
     private Bitmap windBitmap;
 
-    private void drawWind(Canvas canvas, float textTop, int index) {
+    private void drawWind(Canvas canvas, float coordinateX, int index) {
         HourWeatherBean info = hourWeathers.get(index);
         float windspeed = info.getWINDSPEED();
         int windLevel = WeatherUtils.getWindScale(windspeed);
         int directionIndex = WeatherUtils.getWindDirectionIndex(info.getWINDDIR(), windspeed);
-        if ((windBitmap = weatherIcons.get(directionIndex)) == null) return;
+        if ((windBitmap = windIcons.get(directionIndex)) == null) return;
         float textBottom = viewHeight - bottomMargin - dividerPaint.getStrokeWidth()
                 - hourTextHeight - 2 * labelGap;
-        // textTop is used as the x of the point. Only the digits are measured, not the "级" suffix,
-        // so the text starts half the digits' width left of the point and the icon sits directly
-        // left of that.
+        // Only the digits are measured, not the "级" suffix, so the text starts half the digits'
+        // width left of the point and the icon sits directly left of that.
         float textWidth = windPaint.measureText(String.valueOf(windLevel));
         String text = WeatherUtils.dashIfInvalid(String.valueOf(windLevel)) + "级";
-        canvas.drawText(text, textTop - textWidth / 2, textBottom, windPaint);
+        canvas.drawText(text, coordinateX - textWidth / 2, textBottom, windPaint);
         int top = (int) (textBottom - windBitmap.getHeight() + 0.5) + dp2px(1);
-        int left = (int) (textTop - windIconSize - textWidth / 2 + 0.5);
+        int left = (int) (coordinateX - windIconSize - textWidth / 2 + 0.5);
         Rect rect = new Rect(left, top, left + windIconSize, top + windIconSize);
         canvas.drawBitmap(windBitmap, null, rect, null);
     }
@@ -551,7 +549,7 @@ public class HoursLineChart extends View {
         float firstStart = getPointX(0);
         // Drawing starts before the first visible point, so the segment that enters from the left
         // edge is drawn. E.g. 100 px past point 0 with spacing 45 px gives (int)(100/45) - 1 = 1.
-        if (-startOffset > firstStart + 1 * hourSpacing) {
+        if (-startOffset > firstStart + baseValue * hourSpacing) {
             return (int) ((-startOffset - firstStart) / hourSpacing) - 1;
         }
         return 0;
@@ -565,7 +563,7 @@ public class HoursLineChart extends View {
         float lastLocal = getPointX(hourWeathers.size());
         // Drawing stops one point after the last visible one when more than a spacing of content
         // lies beyond the right edge; otherwise it runs to the end.
-        if (lastLocal - viewWidth + startOffset > 1 * hourSpacing) {
+        if (lastLocal - viewWidth + startOffset > baseValue * hourSpacing) {
             return getLastVisibleIndex() + 1;
         }
         return hourWeathers.size();
