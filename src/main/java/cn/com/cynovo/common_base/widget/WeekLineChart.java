@@ -41,7 +41,7 @@ public class WeekLineChart extends View {
     /**
      * 气温文字大小
      */
-    private float weekTextSize = sp(14);
+    private float tempTextSize = sp(14);
     /**
      * 为空时的文字大小
      */
@@ -500,7 +500,7 @@ public class WeekLineChart extends View {
         linePath = new Path();
 
         tempPaint = new Paint();
-        tempPaint.setTextSize(weekTextSize);
+        tempPaint.setTextSize(tempTextSize);
         tempPaint.setTextAlign(Paint.Align.CENTER);
         tempPaint.setAntiAlias(true);
         tempPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.ping_fang_sc_regular_en));
@@ -508,7 +508,7 @@ public class WeekLineChart extends View {
         tempTextWidth = tempPaint.measureText("66");
 
         //气温文字预留高度
-        tempSpacing = weekTextSize + dp(10);
+        tempSpacing = tempTextSize + dp(10);
 
         pointPaint = new Paint();
         pointPaint.setAntiAlias(true);
@@ -612,16 +612,15 @@ public class WeekLineChart extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         float width = w - tempTextWidth;
-        int height = h;
         // The space above the plot is the top margin, the header (week, date, description, icon),
         // lineGap, room for the temperature text, tempGap and the point radius. The space below is
         // the same with the footer in place of the header.
         topOffset = pointRadius + tempGap + tempSpacing + lineGap + topHeight + topMargin;
         bottomOffset = pointRadius + tempGap + tempSpacing + lineGap + bottomHeight + bottomMargin;
-        plotHeight = height - topOffset - bottomOffset;
+        plotHeight = h - topOffset - bottomOffset;
         // The night icon's top is measured up from the bottom edge, so the footer stays anchored
         // to the view bottom.
-        laterIconY = height - bottomMargin - bottomHeight;
+        laterIconY = h - bottomMargin - bottomHeight;
         // Six gaps give seven days across the width. Example: w 1080, tempTextWidth 40, margins 54
         // each gives (1040 − 108) / 6 ≈ 155.3px per column.
         columnWidth = (width - leftMargin - rightMargin) / 6f;
