@@ -36,15 +36,15 @@ public class TopTransparentScrollView extends NestedScrollView {
 
     public TopTransparentScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.P0, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TopTransparentScrollView, 0, 0);
         // If the attribute is absent, this defaults to 20dp in pixels. Only this constructor reads
         // it; with the other constructors the band height stays 0.
-        transparentHeight = array.getDimensionPixelSize(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()));
+        transparentHeight = array.getDimensionPixelSize(R.styleable.TopTransparentScrollView_transparentHeight, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()));
         array.recycle();
     }
 
-    public TopTransparentScrollView(Context context, AttributeSet attrs, int arg1) {
-        super(context, attrs, arg1);
+    public TopTransparentScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     @Override
