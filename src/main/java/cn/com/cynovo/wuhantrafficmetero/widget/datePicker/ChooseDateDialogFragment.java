@@ -37,7 +37,7 @@ public class ChooseDateDialogFragment extends DialogFragment implements View.OnC
         void onDateChosen(Calendar startDate, Calendar endDate, int startPosition, int endPosition);
     }
 
-    private ArrayList<ValueHolder> items = new ArrayList();
+    private ArrayList<ValueHolder> items = new ArrayList<>();
     private ChooseDateRecyclerAdapter adapter;
 
     private RecyclerView recyclerView;
@@ -120,9 +120,8 @@ public class ChooseDateDialogFragment extends DialogFragment implements View.OnC
             for (int k = 0; k < (totalMonths * totalYears); k++) {
                 head.set(Calendar.DAY_OF_MONTH, 1);
                 chMonth = String.valueOf(head.get(Calendar.MONTH) + 1) + "月";
-                // View type 1 is a month header and 2 is a cell. The span lookup widens type 1 to
-                // the full row.
-                items.add(new ValueHolder(1, chMonth));
+                // The span lookup widens a month header to the full row.
+                items.add(new ValueHolder(ChooseDateRecyclerAdapter.TYPE_MONTH_YEAR, chMonth));
 
                 // blank cells before the first day of the month
                 int firstDayOfWeek = head.get(Calendar.DAY_OF_WEEK);
@@ -131,7 +130,7 @@ public class ChooseDateDialogFragment extends DialogFragment implements View.OnC
                 for (int padding = 1; padding < firstDayOfWeek; padding++) {
                     DialogState dialogState = new DialogState();
                     dialogState.setTitle("");
-                    items.add(new ValueHolder(2, dialogState));
+                    items.add(new ValueHolder(ChooseDateRecyclerAdapter.TYPE_DAY, dialogState));
                 }
 
                 // Calendar.MONTH is 0-based, while daysInMonth expects 1-based.
@@ -193,7 +192,7 @@ public class ChooseDateDialogFragment extends DialogFragment implements View.OnC
                     if (head.after(Calendar.getInstance())) {
                         dialogState.setLoading(true);
                     }
-                    items.add(new ValueHolder(2, dialogState));
+                    items.add(new ValueHolder(ChooseDateRecyclerAdapter.TYPE_DAY, dialogState));
 
                     // After the last day, head sits on day 1 of the next month, ready for the next
                     // block.
@@ -207,9 +206,9 @@ public class ChooseDateDialogFragment extends DialogFragment implements View.OnC
             adapter.setEndPosition(selectedEndPosition);
         } else {
             // With no stored range, start and end both default to the day seven days before today.
-            Calendar fiveDaysAgo = Calendar.getInstance();
-            fiveDaysAgo.add(Calendar.DAY_OF_MONTH, -7);
-            int dateIndex = indexOfDate(fiveDaysAgo);
+            Calendar sevenDaysAgo = Calendar.getInstance();
+            sevenDaysAgo.add(Calendar.DAY_OF_MONTH, -7);
+            int dateIndex = indexOfDate(sevenDaysAgo);
             // The list begins on day 1 of this month, so on the 3rd the default date falls outside
             // it and nothing is preselected.
             if (dateIndex >= 0 && dateIndex < items.size() - 1) {
@@ -258,7 +257,7 @@ public class ChooseDateDialogFragment extends DialogFragment implements View.OnC
             @Override
             public int getSpanSize(int position) {
                 // month headers span the whole row
-                return adapter.getItemViewType(position) == 1 ? layoutManager.getSpanCount() : 1;
+                return adapter.getItemViewType(position) == ChooseDateRecyclerAdapter.TYPE_MONTH_YEAR ? layoutManager.getSpanCount() : 1;
             }
         });
         recyclerView.setAdapter(this.adapter);

@@ -256,7 +256,7 @@ public class ChooseDateRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
 
         public MonthYearViewHolder(View view) {
             super(view);
-            monthYearText = (TextView) view.findViewById(R.id.month_year);
+            monthYearText = view.findViewById(R.id.month_year);
         }
     }
 
@@ -273,10 +273,10 @@ public class ChooseDateRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         public DayViewHolder(View view) {
             super(view);
             this.rootView = view;
-            selectedLayout = (LinearLayout) view.findViewById(R.id.choose_date_selected_ll);
-            dayOfMonthText = (TextView) view.findViewById(R.id.day_of_month);
-            holidayText = (TextView) view.findViewById(R.id.day_holiday);
-            beginOrEndText = (TextView) view.findViewById(R.id.day_begin_or_end);
+            selectedLayout = view.findViewById(R.id.choose_date_selected_ll);
+            dayOfMonthText = view.findViewById(R.id.day_of_month);
+            holidayText = view.findViewById(R.id.day_holiday);
+            beginOrEndText = view.findViewById(R.id.day_begin_or_end);
             centerLine = view.findViewById(R.id.center_line);
             leftRectangle = view.findViewById(R.id.left_rectangle);
             rightRectangle = view.findViewById(R.id.right_rectangle);
