@@ -204,8 +204,6 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     }
 
     private void loadHourWeather() {
-        System.currentTimeMillis();
-
         //当前时间
         String now = DateUtils.getCurrentTime();
 
@@ -411,8 +409,6 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     }
 
     private void loadWeekWeather() {
-        System.currentTimeMillis();
-
         //当前时间
         String now = DateUtils.getCurrentTime();
 
@@ -496,7 +492,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
 
     private void openWarnDetail(Warn warn) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("warn", warn);
+        bundle.putParcelable(WarnFragment.ARG_WARN, warn);
 
         Intent intent = new Intent(context, ContainerActivity.class);
         intent.putExtra("fragment", WarnFragment.class.getCanonicalName());
@@ -581,9 +577,9 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 100 && resultCode == 100) {
+        if (requestCode == 100 && resultCode == LocationChooseFragment.SELECT_RESULT_CODE) {
             //获取回传数据
-            Tip tip = data.getParcelableExtra("selectedLocTip");
+            Tip tip = data.getParcelableExtra(LocationChooseFragment.SELECTED_LOC_TIP);
 
             //更新位置标签
             binding.tvLoc.setText(tip.getName() + tip.getDistrict());
