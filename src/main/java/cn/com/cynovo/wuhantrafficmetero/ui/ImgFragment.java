@@ -76,7 +76,7 @@ public class ImgFragment extends BaseFragment<ImgFragmentBinding> {
 
         // With no arguments nothing is shown and no toast appears. The toast is only for a missing
         // IMG_URLS value.
-        Bundle args = getArguments() != null ? getArguments() : null;
+        Bundle args = getArguments();
         if (args != null) {
             String jpgFilePath = args.getString(IMG_URLS);
             if (jpgFilePath != null) {

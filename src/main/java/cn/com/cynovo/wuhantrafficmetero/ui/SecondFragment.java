@@ -9,7 +9,7 @@ import cn.com.cynovo.wuhantrafficmetero.databinding.FragmentWebBinding;
 
 public class SecondFragment extends BaseWebFragment<FragmentWebBinding> {
 
-    private final String url2 = "http://203.0.113.10:50001/app/live.html";
+    private final String pageUrl = "http://203.0.113.10:50001/app/live.html";
 
     @Override
     public void init(Bundle b) {
@@ -18,7 +18,7 @@ public class SecondFragment extends BaseWebFragment<FragmentWebBinding> {
         // the back button stays hidden.
         binding.title.vCutout.getLayoutParams().height = ScreenUtils.getStatusBarHeight();
         binding.title.tvTitle.setText("综合监测");
-        binding.wvMain.loadUrl(url2);
+        binding.wvMain.loadUrl(pageUrl);
         binding.title.ivBack.setVisibility(View.GONE);
     }
 }

@@ -9,7 +9,7 @@ import cn.com.cynovo.wuhantrafficmetero.databinding.FragmentWebBinding;
 
 public class ThirdFragment extends BaseWebFragment<FragmentWebBinding> {
 
-    private final String url3 = "http://203.0.113.10:50001/app/almt.html";
+    private final String pageUrl = "http://203.0.113.10:50001/app/almt.html";
 
     @Override
     public void init(Bundle savedInstanceState) {
@@ -18,7 +18,7 @@ public class ThirdFragment extends BaseWebFragment<FragmentWebBinding> {
         // Sizes the cutout spacer to the status bar so the title sits below it.
         binding.title.vCutout.getLayoutParams().height = ScreenUtils.getStatusBarHeight();
         binding.title.tvTitle.setText("预报预警");
-        binding.wvMain.loadUrl(url3);
+        binding.wvMain.loadUrl(pageUrl);
         // This page hides the back arrow.
         binding.title.ivBack.setVisibility(View.GONE);
     }

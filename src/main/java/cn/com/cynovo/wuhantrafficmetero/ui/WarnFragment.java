@@ -35,7 +35,7 @@ public class WarnFragment extends BaseFragment<FragmentWarnBinding> {
     public void init(Bundle savedInstanceState) {
         binding.title.tvTitle.setText("预警信号");
         binding.title.ivBack.setOnClickListener(this::onBackClick);
-        Bundle args = getArguments() != null ? getArguments() : null;
+        Bundle args = getArguments();
         if (args != null) {
             Warn warn = args.getParcelable(ARG_WARN);
             // A missing warning leaves the layout as inflated, apart from the title.
