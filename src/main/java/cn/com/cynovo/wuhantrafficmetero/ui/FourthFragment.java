@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.savvi.rangedatepicker.CalendarPickerView;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -51,7 +52,7 @@ import java.util.List;
  */
 public class FourthFragment extends BaseFragment<FragmentProductBinding> {
     private ProductAdapter adapter;
-    private com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule;
+    private BaseLoadMoreModule loadMoreModule;
     private WeatherService apiService = WeatherApiProvider.getService();
     private String productCode;
     private String startDate;
@@ -220,12 +221,12 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
     private void showProductPicker() {
         // Panels are rebuilt on every opening from fresh lists. Their order must match panelNames
         // and the stored panel indices.
-        ProductPanel panel1 = new ProductPanel(panelNames[0], new ArrayList<>(Arrays.asList(transportProducts)));
-        ProductPanel panel2 = new ProductPanel(panelNames[1], new ArrayList<>(Arrays.asList(weatherProducts)));
+        ProductPanel transportPanel = new ProductPanel(panelNames[0], new ArrayList<>(Arrays.asList(transportProducts)));
+        ProductPanel weatherPanel = new ProductPanel(panelNames[1], new ArrayList<>(Arrays.asList(weatherProducts)));
 
         ArrayList<ProductPanel> panelList = new ArrayList<>();
-        panelList.add(panel1);
-        panelList.add(panel2);
+        panelList.add(transportPanel);
+        panelList.add(weatherPanel);
 
         ProductChosePanelBinding pickerBinding = ProductChosePanelBinding.inflate(getLayoutInflater());
         final PopupWindow popupWindow = new PopupWindow(pickerBinding.getRoot(),
@@ -323,10 +324,9 @@ public class FourthFragment extends BaseFragment<FragmentProductBinding> {
         productCode = transportProducts[0].code;
 
         //默认最近一周时间跨度
-        Long currentTimeMillis = System.currentTimeMillis();
         // 86400000 * 7 is int arithmetic. It fits, since 604,800,000 is below Integer.MAX_VALUE,
         // but more days would need a long factor.
-        Long dateMillis = currentTimeMillis - 86400000 * 7;
+        long dateMillis = System.currentTimeMillis() - 86400000 * 7;
         startDate = DateUtils.formatDateTime(dateMillis);
         endDate = DateUtils.formatDateTime(System.currentTimeMillis());
 
