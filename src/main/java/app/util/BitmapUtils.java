@@ -33,7 +33,7 @@ public class BitmapUtils {
         String mimeType = "image/" + (ext.equals("jpg") ? "jpeg" : ext);
         try {
             //安卓10.0及以上，通过 MediaStore 写入，不需要存储权限
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, name + "." + ext);
                 values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);

@@ -80,7 +80,7 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding> {
     private boolean onImageLongClick(View view) {
 
         //安卓10.0以下，先请求存储权限，授权后才保存图片
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // Below API 29, writing to shared storage needs the runtime storage permission. From
             // 29 on, the save goes ahead directly. Both casts rely on the listener being attached
             // only to the PhotoView.

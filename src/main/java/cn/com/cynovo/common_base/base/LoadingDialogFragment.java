@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,9 +66,7 @@ public class LoadingDialogFragment extends DialogFragment
 		}
 		Animation loadingAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.loading_anim);
 		// 匀速播放
-		Interpolator interpolator = new LinearInterpolator();
-		// A linear interpolator keeps the spin at a constant speed.
-		loadingAnimation.setInterpolator(interpolator);
+		loadingAnimation.setInterpolator(new LinearInterpolator());
 		imageView.startAnimation(loadingAnimation);
 
 		return dialog;

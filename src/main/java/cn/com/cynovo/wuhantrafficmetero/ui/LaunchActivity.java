@@ -100,7 +100,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
     /**
      * 检测更新http请求响应处理
      */
-    private void onUpdateResponse(BaseResponse response) throws Exception {
+    private void onUpdateResponse(BaseResponse<AppUpdate> response) throws Exception {
         // Skip may already have opened the main screen before this response arrived.
         if (navigated) {
             return;
@@ -108,7 +108,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
         //若有版本更新
         if (!response.Rows.isEmpty()) {
             // Only the first row is used. A non-empty list means an update is offered.
-            AppUpdate appUpdate = (AppUpdate) response.Rows.get(0);
+            AppUpdate appUpdate = response.Rows.get(0);
 
             showUpdateDialog(
                     appUpdate.getSOFTUPDLOG(),
