@@ -498,7 +498,7 @@ public class WeatherUtils {
             if (wdd < 360) {
                 // A wd below -11.25 gives a negative index, e.g. -20 gives -8.75, which floors to
                 // -1. No case matches it, so the result is the empty string.
-                index = Double.valueOf(Math.floor(wdd / 22.5)).intValue();
+                index = (int) Math.floor(wdd / 22.5);
             } else {
                 index = 0;
             }
@@ -556,7 +556,7 @@ public class WeatherUtils {
         } else {
             double wdd = wd + 11.25;
             if (wdd < 360) {
-                index = Double.valueOf(Math.floor(wdd / 22.5)).intValue();
+                index = (int) Math.floor(wdd / 22.5);
             } else {
                 index = 0;
             }
@@ -655,21 +655,21 @@ public class WeatherUtils {
     public static String getRainLevelAccumulated(float value) {
         // The bands are wider than in getDailyRainLevel for the same names: 5 is 小雨 here but 中雨
         // there. An input of 0.1f behaves as in getDailyRainLevel.
-        String result = ""; // 定义一个空字符串。
-        if (value < 0.1) { // 如果值小于0.1
-            result = "无雨"; // 结果为无雨
-        } else if (value < 10) { // 如果值小于10
-            result = "小雨"; // 结果为小雨
-        } else if (value < 25) { // 如果值小于25
-            result = "中雨"; // 结果为中雨
-        } else if (value < 50) { // 如果值小于50
-            result = "大雨"; // 结果为大雨
-        } else if (value < 100) { // 如果值小于100
-            result = "暴雨"; // 结果为暴雨
-        } else if (value < 250) { // 如果值小于250
-            result = "大暴雨"; // 结果为大暴雨
+        String result = "";
+        if (value < 0.1) {
+            result = "无雨";
+        } else if (value < 10) {
+            result = "小雨";
+        } else if (value < 25) {
+            result = "中雨";
+        } else if (value < 50) {
+            result = "大雨";
+        } else if (value < 100) {
+            result = "暴雨";
+        } else if (value < 250) {
+            result = "大暴雨";
         } else {
-            result = "特大暴雨"; // 结果为特大暴雨
+            result = "特大暴雨";
         }
         return result;
     }
