@@ -42,9 +42,9 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     @Override
-    public void addDisposable(Disposable disposables)
+    public void addDisposable(Disposable disposable)
     {
-        this.disposables.add(disposables);
+        disposables.add(disposable);
     }
 
     /**

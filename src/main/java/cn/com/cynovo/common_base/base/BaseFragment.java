@@ -49,9 +49,9 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
     public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void addDisposable(Disposable disposables)
+    public void addDisposable(Disposable disposable)
     {
-        this.disposables.add(disposables);
+        disposables.add(disposable);
     }
 
     public void dismissLoading()
@@ -97,10 +97,10 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
         return loadingDialog;
     }
 
-    public void startContainerActivity(String mFragment, Bundle data){
+    public void startContainerActivity(String fragmentName, Bundle data){
         Intent intent = new Intent(getContext(), ContainerActivity.class);
         // The fragment name goes under "fragment"; "bundle" is only added when data is non-null.
-        intent.putExtra("fragment", mFragment);
+        intent.putExtra("fragment", fragmentName);
         if(data != null){
             intent.putExtra("bundle", data);
         }
