@@ -65,7 +65,7 @@ public class WarnAdapter extends RecyclerView.Adapter<WarnAdapter.ItemHolder> {
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         context = viewGroup.getContext();
         View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_warn, viewGroup, false);

@@ -520,12 +520,12 @@ public class HoursLineChart extends View {
 
 
     private List<Float> getTemperatures(List<HourWeatherBean> hourWeathers) {
-        List<Float> fl = new ArrayList<>();
-        for (HourWeatherBean d : hourWeathers) {
-            fl.add(d.getTEMPERATURE());
+        List<Float> temperatures = new ArrayList<>();
+        for (HourWeatherBean hourWeather : hourWeathers) {
+            temperatures.add(hourWeather.getTEMPERATURE());
         }
 
-        return fl;
+        return temperatures;
     }
 
 
@@ -611,9 +611,9 @@ public class HoursLineChart extends View {
             canvas.clipRect(0, 0, viewWidth, getHeight());
             //Translate 平移
             canvas.translate(scrollOffset, 0);
-            List<Float> ls = getTemperatures(hourWeathers);
-            minTemp = Collections.min(ls);
-            tempRange = Collections.max(ls) - minTemp;
+            List<Float> temperatures = getTemperatures(hourWeathers);
+            minTemp = Collections.min(temperatures);
+            tempRange = Collections.max(temperatures) - minTemp;
             drawHours(canvas, scrollOffset);
         } else {
             if (showEmptyText) {

@@ -472,28 +472,28 @@ public class WeekLineChart extends View {
         // Null values are replaced by the first entry's value so the list has no gaps. The first
         // entry must therefore carry both temperatures, or Collections.min/max meets a null and
         // throws. The 999 sentinel, which drawLine treats as missing, is left out.
-        WeekWeatherBean entity0 = list.get(0); //第一个实体
-        List<Float> list1 = new ArrayList<>();
+        WeekWeatherBean firstEntity = list.get(0); //第一个实体
+        List<Float> temperatures = new ArrayList<>();
         for (WeekWeatherBean entity : list) {
             Float temperature = entity.getTEMPERATURE_LOW();
             if (high) {
                 if (entity.getTEMPERATURE_HIGH() == null) {
-                    list1.add(entity0.getTEMPERATURE_HIGH());
+                    temperatures.add(firstEntity.getTEMPERATURE_HIGH());
                     continue;
                 }
                 temperature = entity.getTEMPERATURE_HIGH();
-                list1.add(temperature);
+                temperatures.add(temperature);
                 continue;
             }
             if (entity.getTEMPERATURE_LOW() == null) {
-                list1.add(entity0.getTEMPERATURE_LOW());
+                temperatures.add(firstEntity.getTEMPERATURE_LOW());
                 continue;
             }
 
-            list1.add(temperature);
+            temperatures.add(temperature);
         }
-        list1.removeAll(Collections.singleton(999.0f));
-        return list1;
+        temperatures.removeAll(Collections.singleton(999.0f));
+        return temperatures;
     }
 
     private void initPaints() {

@@ -12,8 +12,8 @@ public class SecondFragment extends BaseWebFragment<FragmentWebBinding> {
     private final String pageUrl = "http://203.0.113.10:50001/app/live.html";
 
     @Override
-    public void init(Bundle b) {
-        super.init(b);
+    public void init(Bundle savedInstanceState) {
+        super.init(savedInstanceState);
         // Sizes the title spacer to the status bar height, sets the title and loads the live page;
         // the back button stays hidden.
         binding.title.vCutout.getLayoutParams().height = ScreenUtils.getStatusBarHeight();
