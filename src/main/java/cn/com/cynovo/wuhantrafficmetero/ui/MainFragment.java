@@ -254,7 +254,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                     // Returns the code of the county index station closest to the stored position.
                     private String findNearestStationCode(List<IndexStation> indexStations) {
                         float lowestDistance = 0.0F;
-                        IndexStation nearlyIndexStation = null;
+                        IndexStation nearestIndexStation = null;
 
                         for (int i = 0; i < indexStations.size(); i++) {
                             IndexStation station = indexStations.get(i);
@@ -264,11 +264,11 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                             // The first station seeds the minimum, so the initial 0 never wins.
                             // The list must hold at least one station.
                             if (i == 0 || distance < lowestDistance) {
-                                nearlyIndexStation = station;
+                                nearestIndexStation = station;
                                 lowestDistance = distance;
                             }
                         }
-                        return nearlyIndexStation.getSTATIONCODE();
+                        return nearestIndexStation.getSTATIONCODE();
                     }
 
                     @Override
