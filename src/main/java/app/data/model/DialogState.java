@@ -8,8 +8,8 @@ public class DialogState implements Serializable
     private Calendar date;
     private String   title   = "";
     private String   message = "";
-    private boolean loading = false;
-    private boolean visible = false;
+    private boolean selectable = false;
+    private boolean today = false;
 
 	public Calendar getDate()
 	{
@@ -34,19 +34,19 @@ public class DialogState implements Serializable
 		return message;
 	}
 
-	public boolean isLoading()
+	public boolean isSelectable()
     {
-        return loading;
+        return selectable;
     }
 
-	public boolean isVisible()
+	public boolean isToday()
 	{
-		return visible;
+		return today;
 	}
 
-	public void setLoading(boolean loading)
+	public void setSelectable(boolean selectable)
     {
-        this.loading = loading;
+        this.selectable = selectable;
     }
 
     public void setTitle(String title)
@@ -59,8 +59,8 @@ public class DialogState implements Serializable
         this.message = message;
     }
 
-    public void setVisible(boolean visible)
+    public void setToday(boolean today)
 	{
-		this.visible = visible;
+		this.today = today;
 	}
 }

@@ -186,11 +186,11 @@ public class ChooseDateDialogFragment extends DialogFragment implements View.OnC
 
                     // Only the first month marks today's cell.
                     if (k == 0 && head.get(Calendar.DAY_OF_MONTH) == todayDay) {
-                        dialogState.setVisible(true);
-                        dialogState.setLoading(true);
+                        dialogState.setToday(true);
+                        dialogState.setSelectable(true);
                     }
                     if (head.after(Calendar.getInstance())) {
-                        dialogState.setLoading(true);
+                        dialogState.setSelectable(true);
                     }
                     items.add(new ValueHolder(ChooseDateRecyclerAdapter.TYPE_DAY, dialogState));
 

@@ -89,7 +89,7 @@ public class ChooseDateRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
                     dayViewHolder.beginOrEndText.setVisibility(View.VISIBLE);
                     dayViewHolder.dayOfMonthText.setTextColor(whiteColor);
                     dayViewHolder.beginOrEndText.setText("开始");
-                    if (dialogState.isVisible()) {
+                    if (dialogState.isToday()) {
                         dayViewHolder.dayOfMonthText.setText("今天");
                     } else {
                         dayViewHolder.dayOfMonthText.setText(dialogState.getTitle());
@@ -140,7 +140,7 @@ public class ChooseDateRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
                             dayViewHolder.beginOrEndText.setVisibility(View.INVISIBLE);
                             dayViewHolder.dayOfMonthText.setTextColor(context.getResources().getColor(R.color.blue_1));
                         }
-                        if (dialogState.isVisible()) {
+                        if (dialogState.isToday()) {
                             dayViewHolder.dayOfMonthText.setText("今天");
                         } else {
                             dayViewHolder.dayOfMonthText.setText(dialogState.getTitle());
@@ -158,15 +158,15 @@ public class ChooseDateRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     private void bindDefaultDay(DialogState dialogState, DayViewHolder dayViewHolder) {
-        // Colour priority: a day with isVisible() shows "今天" in blue_1. Otherwise isLoading() days
+        // Colour priority: a day with isToday() shows "今天" in blue_1. Otherwise isSelectable() days
         // use black_2 and all others black_4.
-        if (dialogState.isVisible()) {
+        if (dialogState.isToday()) {
             dayViewHolder.dayOfMonthText.setText("今天");
             dayViewHolder.dayOfMonthText.setTextColor(context
                     .getResources().getColor(R.color.blue_1));
         } else {
             dayViewHolder.dayOfMonthText.setText(dialogState.getTitle());
-            if (dialogState.isLoading()) {
+            if (dialogState.isSelectable()) {
                 dayViewHolder.dayOfMonthText.setTextColor(blackColor);
             } else {
                 dayViewHolder.dayOfMonthText.setTextColor(context.getResources().getColor(R.color.black_4));
@@ -178,9 +178,9 @@ public class ChooseDateRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             dayViewHolder.holidayText.setVisibility(View.VISIBLE);
             dayViewHolder.holidayText.setText(dialogState.getMessage());
-            if (dialogState.isVisible()) {
+            if (dialogState.isToday()) {
                 dayViewHolder.holidayText.setTextColor(context.getResources().getColor(R.color.blue_1));
-            } else if (dialogState.isLoading()) {
+            } else if (dialogState.isSelectable()) {
                 dayViewHolder.holidayText.setTextColor(blackColor);
             } else {
                 dayViewHolder.holidayText.setTextColor(context.getResources().getColor(R.color.black_4));
@@ -294,9 +294,9 @@ public class ChooseDateRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
                         if (tempDateInfoHold != null && tempDateInfoHold.getPosition() != TYPE_MONTH_YEAR &&
                                 tempDateInfoHold.getValue() instanceof DialogState) {
                             DialogState tempDateInfo = (DialogState) tempDateInfoHold.getValue();
-                            // Only days whose isLoading() is true react to taps. Any other day
+                            // Only days whose isSelectable() is true react to taps. Any other day
                             // returns without changing the selection.
-                            if (!tempDateInfo.isLoading()) {
+                            if (!tempDateInfo.isSelectable()) {
                                 return;
                             }
                             // First Time selecting start - end
